@@ -1,0 +1,14 @@
+package com.google.api;
+
+import nakama.com.google.protobuf.ExtensionRegistryLite;
+
+public final class ConfigChangeProto {
+  private ConfigChangeProto() {}
+
+  /**
+   * Registers nothing; the empty body leaves the given registry unchanged.
+   */
+  public static void registerAllExtensions(
+      ExtensionRegistryLite registry) {
+  }
+}

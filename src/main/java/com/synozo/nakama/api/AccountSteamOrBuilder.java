@@ -1,0 +1,34 @@
+package com.synozo.nakama.api;
+
+import java.util.Map;
+
+import nakama.com.google.protobuf.ByteString;
+import nakama.com.google.protobuf.MessageLiteOrBuilder;
+
+public interface AccountSteamOrBuilder
+			extends MessageLiteOrBuilder {
+
+	String getToken();
+
+	ByteString getTokenBytes();
+
+	int getVarsCount();
+
+	boolean containsVars(String key);
+
+	@Deprecated
+	Map<String,String> getVars();
+
+	Map<String,String> getVarsMap();
+
+	String getVarsOrDefault(
+			String key,
+			String defaultValue);
+
+	/**
+	 * AccountSteam throws IllegalArgumentException for an absent key and NullPointerException for
+	 * a null key.
+	 */
+	String getVarsOrThrow(String key);
+
+}

@@ -1,0 +1,19 @@
+package dratalor.evocreo.UI;
+
+class ErrorTextRunnable implements Runnable {
+    final UIControl uiControl;
+
+    ErrorTextRunnable(UIControl uiControl1) {
+        uiControl = uiControl1;
+    }
+    @Override
+    public void run()
+    {
+        // Only mInternet == 0 picks the internet message. Any other value, including a pending -1
+        // after a timeout, shows the PGError text.
+        if(uiControl.mInternet == 0)
+            uiControl.mContext.mSceneManager.mNotificationScene.setBaseText(uiControl.mContext.mLanguageManager.getString("InternetError"));
+        else
+            uiControl.mContext.mSceneManager.mNotificationScene.setBaseText(uiControl.mContext.mLanguageManager.getString("PGError"));
+    }
+}

@@ -1,0 +1,28 @@
+package dratalor.evocreo.UI;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+import dratalor.evocreo.menu.Button.MenuButton;
+
+class ShopClickListener extends ClickListener {
+    final MenuButton menuButton;
+    final UIControl uiControl;
+
+    ShopClickListener(UIControl uiControl1, MenuButton button1)
+    {
+        uiControl = uiControl1;
+        menuButton = button1;
+    }
+
+    @Override
+    public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+        // Only a release while still over the button opens the shop, so a drag off the button does
+        // nothing.
+        if(menuButton.isOverButton()){
+            //Load Shop
+            uiControl.openShop();
+        }
+        super.touchUp(event, x, y, pointer, button);
+    }
+}

@@ -1,0 +1,18 @@
+package dratalor.evocreo.UI;
+
+/**
+ * Posted when both checks succeed. It hides the world text box first, then shows the shop.
+ */
+class ShopRunnable implements Runnable {
+    final UIControl uiControl;
+
+    ShopRunnable(UIControl uiControl1) {
+        uiControl = uiControl1;
+    }
+
+    @Override
+    public void run() {
+        uiControl.mContext.mSceneManager.mNotificationScene.hideWorldTextBox(false, false, false, null);
+        uiControl.mContext.mSceneManager.mNotificationScene.showShop();
+    }
+}
