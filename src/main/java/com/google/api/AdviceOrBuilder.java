@@ -1,0 +1,7 @@
+package com.google.api;
+
+import nakama.com.google.protobuf.MessageLiteOrBuilder;
+
+public interface AdviceOrBuilder extends
+    MessageLiteOrBuilder {
+}

@@ -1,0 +1,7 @@
+package com.synozo.nakama.api;
+
+import nakama.com.google.protobuf.MessageLiteOrBuilder;
+
+public interface AccountGameCenterOrBuilder extends
+    MessageLiteOrBuilder {
+}

@@ -1,0 +1,7 @@
+package com.synozo.nakama.rtapi;
+
+import nakama.com.google.protobuf.MessageLiteOrBuilder;
+
+public interface MatchJoinOrBuilder extends
+    MessageLiteOrBuilder {
+}
