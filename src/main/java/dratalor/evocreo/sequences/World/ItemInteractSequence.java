@@ -7,6 +7,7 @@ import dratalor.evocreo.enums.Items.EItem_ID;
 import dratalor.evocreo.handler.OnTouchListener;
 import dratalor.evocreo.handler.TimeLineHandler;
 import dratalor.evocreo.handler.TimeLineItem;
+import dratalor.evocreo.items.ItemMapLoader;
 import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.sprite.World.OverWorldSprite;
 import dratalor.evocreo.util.Strings.WordUtil;
@@ -86,7 +87,12 @@ public class ItemInteractSequence
                 switch (mItemID)
                 {
                     // A prime gemma is neither added to the save nor removed from the map here.
+                    // Its tile is disabled while the gemmas are added, and the listener removes it
+                    // or enables it again.
                     case PRIME_GEMMA:
+                        ItemMapLoader iLoader = mContext.mSceneManager.mWorldScene.getItemMapLoader();
+                        iLoader.disableItem(mTile);
+                        mContext.mFacade.addCurrency(PRIME_GEMMA_COUNT, new PrimeGemmaUpdateListener(ItemInteractSequence.this, mContext.mSceneManager.mWorldScene.getTMXMapLoader().getMapIndex(), iLoader));
                         break;
                     // The piece check comes first. Holding a piece makes this pickup a partial and
                     // removes the piece. Holding only a partial makes it a link and removes the

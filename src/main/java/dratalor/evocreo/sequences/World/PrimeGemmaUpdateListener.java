@@ -14,9 +14,9 @@ import dratalor.evocreo.util.multiplayer.IUpdateListener;
 class PrimeGemmaUpdateListener implements IUpdateListener {
     final EMap_ID initialMapID;
     final ItemMapLoader iLoader;
-    final ItemInteractSequence$3 outer;
+    final ItemInteractSequence outer;
 
-    PrimeGemmaUpdateListener(ItemInteractSequence$3 outer, EMap_ID initialMapID, ItemMapLoader iLoader) {
+    PrimeGemmaUpdateListener(ItemInteractSequence outer, EMap_ID initialMapID, ItemMapLoader iLoader) {
         this.outer = outer;
         this.initialMapID = initialMapID;
         this.iLoader = iLoader;
@@ -24,32 +24,32 @@ class PrimeGemmaUpdateListener implements IUpdateListener {
 
     @Override
     public void updateSuccess(int pPointsTotal) {
-        ItemInteractSequence sequence = this.outer.this$0;
+        ItemInteractSequence sequence = this.outer;
         sequence.mContext.mSaveManager.PLAYER_DATA.addPrimeGemma(sequence.mContext.mSceneManager.mWorldScene.getTMXMapLoader().getMapIndex());
-        ItemInteractSequence itemInteractSequence = this.outer.this$0;
+        ItemInteractSequence itemInteractSequence = this.outer;
         itemInteractSequence.mContext.mSaveManager.OPTIONS_PRIME_GEMMA.add(itemInteractSequence.mContext.mSceneManager.mWorldScene.getTMXMapLoader().getMapIndex());
-        this.outer.this$0.mContext.mSaveManager.OptionSave();
-        this.outer.this$0.mContext.mFacade.updateTapjoyPoints(null);
+        this.outer.mContext.mSaveManager.OptionSave();
+        this.outer.mContext.mFacade.updateTapjoyPoints(null);
         // Only remove the item if the player is still on the map where it was collected
-        if (!this.initialMapID.equals(this.outer.this$0.mContext.mSceneManager.mWorldScene.getTMXMapLoader().getMapIndex())) {
+        if (!this.initialMapID.equals(this.outer.mContext.mSceneManager.mWorldScene.getTMXMapLoader().getMapIndex())) {
             return;
         }
 
         // A failure here is reported with positions instead of being thrown.
         try {
-            this.iLoader.removeItem(this.outer.this$0.mTile);
+            this.iLoader.removeItem(this.outer.mTile);
         } catch (Exception exception) {
             exception.printStackTrace();
-            PlayerWorldSprite player = this.outer.this$0.mContext.mSceneManager.mWorldScene.getPlayerSprite();
-            Vector2 tileLocation = this.outer.this$0.mContext.mSceneManager.mWorldScene.getTMXMapLoader().mCellLocation.get(this.outer.this$0.mTile);
-            String message = "Tile location is null! mTile: " + this.outer.this$0.mTile;
+            PlayerWorldSprite player = this.outer.mContext.mSceneManager.mWorldScene.getPlayerSprite();
+            Vector2 tileLocation = this.outer.mContext.mSceneManager.mWorldScene.getTMXMapLoader().mCellLocation.get(this.outer.mTile);
+            String message = "Tile location is null! mTile: " + this.outer.mTile;
             if (tileLocation != null) {
                 // When the location is known, this replaces the null-tile message rather than
                 // adding to it.
                 message = " Item x: " + tileLocation.x + " Item y: " + tileLocation.y;
             }
 
-            ItemInteractSequence owner = this.outer.this$0;
+            ItemInteractSequence owner = this.outer;
             owner.mContext.mFacade.sendExceptionMessage("ItemInteractSequence", "Player x: " + player.getX() / 32.0F + " Player y: " + player.getY() / 20.0F + " Map: " + message + " " + owner.mContext.mSceneManager.mWorldScene.getTMXMapLoader().getMapIndex() + " init map: " + this.initialMapID, exception);
         }
 
@@ -58,6 +58,6 @@ class PrimeGemmaUpdateListener implements IUpdateListener {
     @Override
     public void updateError() {
         // On error the item is enabled again, so it can be collected later.
-        this.iLoader.enableItem(this.outer.this$0.mTile);
+        this.iLoader.enableItem(this.outer.mTile);
     }
 }

@@ -800,6 +800,25 @@ public class SettingsMenuSprite extends Group implements  ILoginMethod{
             @Override
             public void onActivate() {
                 super.onActivate();
+                deleteAccount(new OnStatusUpdateListener() {
+                    /**
+                     * Runs when account deletion succeeds. It shows the confirmation text, ends the Google session,
+                     * then logs out both the load and multiplayer sprites.
+                     */
+                    @Override
+                    public void onSuccess() {
+                        mContext.mSceneManager.mNotificationScene.setBaseText(mContext.mLanguageManager.getString("DeleteAccountSuccess"));
+                        mContext.mFacade.googleLogOut(null);
+                        mContext.mSceneManager.mMainMenuScene.mLoadSprite.logoutMethod();
+                        mContext.mSceneManager.mMainMenuScene.mMultiplayerSprite.logoutMethod();
+                    }
+
+                    @Override
+                    public void onFailure() {
+                        // On failure only the error text is shown and no session state changes.
+                        mContext.mSceneManager.mNotificationScene.setBaseText(mContext.mLanguageManager.getString("DeleteAccountError"));
+                    }
+                });
             }
         };
         mDeleteButton.setTransform(true);
@@ -821,9 +840,52 @@ public class SettingsMenuSprite extends Group implements  ILoginMethod{
 		MenuTextButton button = new MenuTextButton(mContext.mLanguageManager.getString("RestorePurchaseLabel"), mButtonStyle, mContext) {
 			@Override
 			public void onActivate() {
+				// Activation counts only while the pointer is still over the button. Only then is the
+				// static promo-code redeem method set to -1.
 				if (isOverButton()) {
 					super.onActivate();
-					restorePurchase(new OnStatusUpdateListener() {});
+					SettingsMenuSprite.mPromoCodeRedeemMethod = -1;
+					final OnStatusUpdateListener listener = new OnStatusUpdateListener() {
+						@Override
+						public void onFinish() {
+							// Called when the purchase restore finishes. It only sets the notification text.
+							mContext.mSceneManager.mNotificationScene.setBaseText(mContext.mLanguageManager.getString("RestoreComplete"));
+						}
+					};
+					if (!mContext.mFacade.getGoogleSignedIn()) {
+						mContext.mSceneManager.mNotificationScene.setQueryText(mContext.mLanguageManager.getString("SignInQuery"), false, new OnTouchListener() {
+							@Override
+							public void onTouchReleased(final int index) {
+								// The select box is hidden first. The touched index is acted on only once hiding has
+								// finished.
+								mContext.mSceneManager.mNotificationScene.hideSelectBox(new OnStatusUpdateListener() {
+									@Override
+									public void onFinish() {
+										// index is the option chosen in the select box. 0 hides the text box, 1 starts a Google
+										// login, and any other value does nothing.
+										switch (index) {
+											case 0:
+												mContext.mSceneManager.mNotificationScene.hideTextBox(true, null);
+												break;
+											case 1:
+												mContext.mGoogleLogger.logIn(null, mContext.mSceneManager.mMainMenuScene, mContext, false, new OnStatusUpdateListener() {
+													@Override
+													public void onFinish() {
+														// Both sprites switch to the logged-in state before restorePurchase runs with the listener
+														// held by the button.
+														mContext.mSceneManager.mMainMenuScene.mMultiplayerSprite.loginMethod(false);
+														mContext.mSceneManager.mMainMenuScene.mLoadSprite.loginMethod(false);
+														restorePurchase(listener);
+													}
+												});
+										}
+									}
+								});
+							}
+						});
+					} else {
+						restorePurchase(listener);
+					}
 				}
 			}
 		};

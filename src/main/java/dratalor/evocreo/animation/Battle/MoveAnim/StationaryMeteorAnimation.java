@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * horizontal placement. It reports finish once every meteor's animation has ended.
  */
 public class StationaryMeteorAnimation extends BattleAnimationBase {
-    protected static final String TAG = LightningAnimation.class.getSimpleName();
+    protected static final String TAG = StationaryMeteorAnimation.class.getSimpleName();
     /**
      * Column 0 is a horizontal shift, given as a fraction of the defender's scaled width and added
      * to its centre.
