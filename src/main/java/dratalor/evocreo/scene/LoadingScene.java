@@ -18,6 +18,7 @@ public class LoadingScene extends MyScene {
     private static final int TEXT_MARGIN = 4;
 
     private ShiftLabel mLoadingText;
+    private ShiftLabel mMessage;
 
     public LoadingScene(ChaseCamera pCamera, EvoCreoMain pMain) {
         super(pCamera, pMain);
@@ -39,6 +40,23 @@ public class LoadingScene extends MyScene {
                 mSceneMainStage.addActor(mLoadingText);
             }
             mLoadingText.setVisible(pVisible);
+        }
+    }
+
+    /**
+     * Shows a message in the middle of the screen while the next scene loads.
+     */
+    public void setMessage(String pMessage) {
+        hideMessage();
+        mMessage = new ShiftLabel(pMessage, new Label.LabelStyle(mContext.mAssetManager.mFont, GameConstants.COLOR_WHITE_TEXT), mContext);
+        mMessage.setPosition((int) ((GameConstants.WORLD_CAMERA_WIDTH - mMessage.getPrefWidth()) / 2), (int) ((GameConstants.WORLD_CAMERA_HEIGHT - mMessage.getPrefHeight()) / 2));
+        mSceneMainStage.addActor(mMessage);
+    }
+
+    public void hideMessage() {
+        if (mMessage != null) {
+            mMessage.remove();
+            mMessage = null;
         }
     }
 

@@ -336,7 +336,7 @@ public class JSONObjectStringConverter {
 	/**
 	 * pMap only fixes K and V; pType decides the map Gson builds.
 	 */
-	public static <K, V> Map<K, V> stringToObject(String encodedObject, Type pType, Map<K, V> pMap)
+	public static <K, V, M extends Map<K, V>> M stringToObject(String encodedObject, Type pType, M pMap)
     {
 		return json.fromJson(encodedObject, pType);
     }

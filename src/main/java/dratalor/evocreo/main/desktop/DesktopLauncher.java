@@ -31,7 +31,7 @@ public class DesktopLauncher {
 
         // Initialize Sentry logging
         Sentry.init(options -> {
-            options.setDsn("YOUR_SENTRY_DSN");
+            options.setDsn("");
             options.setSendDefaultPii(true);
             options.setDebug(false);
         });
@@ -40,7 +40,7 @@ public class DesktopLauncher {
         // only skips the Steam setup; the game still launches below.
         try {
             // 1) Load native Steamworks libs
-            SteamAPI.loadLibraries(new SteamLibraryLoaderLwjgl3());
+            new SteamLibraryLoaderLwjgl3().loadLibraries();
             // 2) Init Steam
             if (SteamAPI.init()) {
                 // Stats are initialised only after a successful init.

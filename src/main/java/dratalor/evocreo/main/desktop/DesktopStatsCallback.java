@@ -1,6 +1,8 @@
 package dratalor.evocreo.main.desktop;
 
 import com.codedisaster.steamworks.SteamID;
+import com.codedisaster.steamworks.SteamLeaderboardEntriesHandle;
+import com.codedisaster.steamworks.SteamLeaderboardHandle;
 import com.codedisaster.steamworks.SteamResult;
 import com.codedisaster.steamworks.SteamUserStatsCallback;
 
@@ -25,4 +27,14 @@ public class DesktopStatsCallback implements SteamUserStatsCallback {
             this.hasInitialized = true;
         }
     }
+
+    // steamworks4j 1.9.0 declares these without default bodies.
+    @Override public void onUserStatsStored(long gameId, SteamResult result) {}
+    @Override public void onUserStatsUnloaded(SteamID steamIDUser) {}
+    @Override public void onUserAchievementStored(long gameId, boolean isGroupAchievement, String achievementName, int curProgress, int maxProgress) {}
+    @Override public void onLeaderboardFindResult(SteamLeaderboardHandle leaderboard, boolean found) {}
+    @Override public void onLeaderboardScoresDownloaded(SteamLeaderboardHandle leaderboard, SteamLeaderboardEntriesHandle entries, int numEntries) {}
+    @Override public void onLeaderboardScoreUploaded(boolean success, SteamLeaderboardHandle leaderboard, int score, boolean scoreChanged, int globalRankNew, int globalRankPrevious) {}
+    @Override public void onNumberOfCurrentPlayersReceived(boolean success, int players) {}
+    @Override public void onGlobalStatsReceived(long gameId, SteamResult result) {}
 }
