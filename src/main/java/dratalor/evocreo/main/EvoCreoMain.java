@@ -46,6 +46,8 @@ import dratalor.evocreo.main.manager.WildEncounterManager;
 import dratalor.evocreo.moves.MoveData;
 import dratalor.evocreo.moves.MoveLoader;
 import dratalor.evocreo.saveManager.SaveManager;
+import dratalor.evocreo.scene.Transitions.FadeInDoublePanelTransition;
+import dratalor.evocreo.scene.Transitions.FadeTransition;
 import dratalor.evocreo.scene.MyScene;
 import dratalor.evocreo.sprite.MainMenu.SettingsMenuSprite;
 import dratalor.evocreo.sprite.MainMenu.TitleScreen;
@@ -257,13 +259,16 @@ public class EvoCreoMain extends Game {
         mFacade.setupTapjoy();
         mFacade.appRaterAppStart();
 
-        // The intro logo needs the main menu atlas now; the assets every scene shares finish
-        // loading while the intro shows.
+        // The intro needs the main menu atlas and the util textures now; the assets every scene
+        // shares finish loading while the intro shows.
         mAssetManager.mMainMenuAssets.loadAssets();
+        mAssetManager.mUtilAssets.loadAssets();
         mAssetManager.finishLoading();
         mAssetManager.mMainMenuAssets.getAssets();
+        mAssetManager.mUtilAssets.getAssets();
+        FadeTransition.init(this);
+        FadeInDoublePanelTransition.init(this);
         mAssetManager.mGeneralAssets.loadAssets();
-        mAssetManager.mUtilAssets.loadAssets();
         mAssetManager.mIconAssets.loadAssets();
         mAssetManager.mVendorAssets.loadAssets();
         mAssetManager.mOverWorldAssets.loadAssets();
@@ -334,7 +339,6 @@ public class EvoCreoMain extends Game {
     private void showTitle() {
         mAssetManager.finishLoading();
         mAssetManager.mGeneralAssets.getAssets();
-        mAssetManager.mUtilAssets.getAssets();
         mAssetManager.mIconAssets.getAssets();
         mAssetManager.mVendorAssets.getAssets();
 
