@@ -1,0 +1,66 @@
+package dratalor.evocreo;
+
+import com.badlogic.gdx.Gdx;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import dratalor.evocreo.main.EvoCreoMain;
+import dratalor.evocreo.main.desktop.DesktopLauncher;
+
+/**
+ * Starts the game once for the whole test run, through DesktopLauncher as a player does, in a real
+ * LWJGL3 window (run the tests under Xvfb where there is no display), and runs test steps on its
+ * render thread.
+ */
+public final class GameHarness {
+
+    private static final long TIMEOUT_SECONDS = 60;
+
+    private GameHarness() {
+    }
+
+    /**
+     * @return the running game, once its title screen shows
+     */
+    public static synchronized EvoCreoMain start() throws Exception {
+        if (EvoCreoMain.context == null) {
+            Thread game = new Thread(() -> DesktopLauncher.main(new String[0]), "game");
+            game.setDaemon(true);
+            game.start();
+        }
+        waitUntil(() -> EvoCreoMain.context != null && EvoCreoMain.context.mSceneManager != null
+                && EvoCreoMain.context.getScreen() == EvoCreoMain.context.mSceneManager.mMainMenuScene);
+        return EvoCreoMain.context;
+    }
+
+    /**
+     * Runs pStep on the render thread, between two frames, and returns its result.
+     */
+    public static <T> T onRenderThread(Callable<T> pStep) throws Exception {
+        CompletableFuture<T> result = new CompletableFuture<>();
+        Gdx.app.postRunnable(() -> {
+            try {
+                result.complete(pStep.call());
+            } catch (Throwable e) {
+                result.completeExceptionally(e);
+            }
+        });
+        return result.get(TIMEOUT_SECONDS, TimeUnit.SECONDS);
+    }
+
+    /**
+     * Waits while the game runs its frames, until pCondition holds.
+     */
+    public static void waitUntil(BooleanSupplier pCondition) throws InterruptedException {
+        long end = System.currentTimeMillis() + TIMEOUT_SECONDS * 1000;
+        while (!pCondition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the game did not get there in " + TIMEOUT_SECONDS + " s");
+            }
+            Thread.sleep(50);
+        }
+    }
+}
