@@ -272,6 +272,7 @@ public class EvoCreoMain extends Game {
         mAssetManager.mIconAssets.loadAssets();
         mAssetManager.mVendorAssets.loadAssets();
         mAssetManager.mOverWorldAssets.loadAssets();
+        mAssetManager.mBattleSpriteAssets.loadAssets();
 
         mSceneManager = new SceneManager(this);
         setCurrentScene(mSceneManager.mGameIntroScene.create());
@@ -341,6 +342,7 @@ public class EvoCreoMain extends Game {
         mAssetManager.mGeneralAssets.getAssets();
         mAssetManager.mIconAssets.getAssets();
         mAssetManager.mVendorAssets.getAssets();
+        mAssetManager.mBattleSpriteAssets.getAssets();
 
         mNewsManager = new NewsManager(this);
         mGoogleLogger = mFacade.getGoogleLogger(mSceneManager.mMainMenuScene, this);

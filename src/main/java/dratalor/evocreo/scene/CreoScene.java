@@ -967,8 +967,9 @@ public class CreoScene extends MyScene
 						}
 						else
 						{
-							// mHealing is cleared only in the sequence's onFinish, so further Use
-							// presses are ignored until the heal has played out.
+							// mHealing is cleared in the sequence's onFinish, or in onAltProcedure
+							// when a creo at full health stops it early, so further Use presses
+							// are ignored until the heal has played out.
 							if(mHealing) // Prevents double clicking
 							{
 								return;
@@ -981,6 +982,12 @@ public class CreoScene extends MyScene
 								public void onFinish()
 								{
 									mHealing = false;									
+								}
+
+								@Override
+								public void onAltProcedure()
+								{
+									mHealing = false;
 								}
 							}).procedure();
 						}
