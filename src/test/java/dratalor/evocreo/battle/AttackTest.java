@@ -1,0 +1,54 @@
+package dratalor.evocreo.battle;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Objects;
+import java.util.Set;
+
+import dratalor.evocreo.GameHarness;
+import dratalor.evocreo.creo.Creo;
+import dratalor.evocreo.enums.Creo.ECreo_ID;
+import dratalor.evocreo.enums.Moves.EMove_ID;
+import dratalor.evocreo.main.EvoCreoMain;
+import dratalor.evocreo.scene.BattleScene;
+import dratalor.evocreo.util.Equations.DamageEquation;
+
+class AttackTest {
+
+    @Test
+    void choosingAMoveRunsTheTurnAndLowersTheFoesHpByTheDamageRule() throws Exception {
+        EvoCreoMain main = WildBattle.loadGame(m -> m.mSaveManager.PLAYER_CREO_PARTY[0] = new Creo(ECreo_ID.FYROEY, 8, true, m));
+        BattleScene battle = WildBattle.encounter(main);
+        Creo player = battle.getPlayerCreoSprite().getCreo();
+        Creo foe = battle.mWildCreo;
+        EMove_ID move = Arrays.stream(player.mAttachedMoves).filter(Objects::nonNull).findFirst().get();
+        float foeHP = foe.mCurrentHP;
+        float playerHP = player.mCurrentHP;
+        // Every damage the rule can give this move against this foe, over the game's random rolls.
+        Set<Float> ruleDamage = GameHarness.onRenderThread(() -> {
+            Set<Float> damage = new HashSet<>();
+            for (int seed = 0; seed < 2000; seed++) {
+                EvoCreoMain.mRandom.setSeed(seed);
+                damage.add(DamageEquation.getDamageCalc(move, player, foe, main)[0]);
+            }
+            EvoCreoMain.mRandom.setSeed(1);
+            return damage;
+        });
+
+        WildBattle.chooseMove(battle);
+        assertEquals(move, battle.mPlayerAction.getMove());
+        WildBattle.confirmUntil(() -> WildBattle.menuShows(battle));
+
+        float dealt = foeHP - foe.mCurrentHP;
+        assertEquals(battle.getBattleResult().getMoveDamage(true)[0], dealt);
+        assertTrue(ruleDamage.contains(dealt), dealt + " is not a damage of the rule " + ruleDamage);
+        assertTrue(foe.mCurrentHP > 0);
+        // The wild creo's own attack came in the same turn.
+        assertEquals(battle.getBattleResult().getMoveDamage(false)[0], playerHP - player.mCurrentHP);
+    }
+}
