@@ -2,10 +2,15 @@ package dratalor.evocreo;
 
 import com.badlogic.gdx.Gdx;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Comparator;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
 import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.main.desktop.DesktopLauncher;
@@ -27,6 +32,13 @@ public final class GameHarness {
      */
     public static synchronized EvoCreoMain start() throws Exception {
         if (EvoCreoMain.context == null) {
+            // Each test class starts on a fresh home folder, without the saves and options of another.
+            Path home = Paths.get(System.getProperty("user.home"));
+            if (home.endsWith(Paths.get("target", "home")) && Files.exists(home)) {
+                try (Stream<Path> files = Files.walk(home)) {
+                    files.sorted(Comparator.reverseOrder()).filter(pFile -> !pFile.equals(home)).forEach(pFile -> pFile.toFile().delete());
+                }
+            }
             Thread game = new Thread(() -> DesktopLauncher.main(new String[0]), "game");
             game.setDaemon(true);
             game.start();

@@ -42,6 +42,10 @@ class DefeatTest {
             return exp;
         });
 
+        GameHarness.onRenderThread(() -> {
+            EvoCreoMain.mRandom.setSeed(1);
+            return null;
+        });
         while (main.getScreen() == battle) {
             WildBattle.chooseMove(battle);
             WildBattle.confirmUntil(() -> WildBattle.menuShows(battle) || main.getScreen() == main.mSceneManager.mWorldScene);

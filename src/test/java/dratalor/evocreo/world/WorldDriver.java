@@ -1,0 +1,148 @@
+package dratalor.evocreo.world;
+
+import static dratalor.evocreo.GameHarness.onRenderThread;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Buttons;
+import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
+
+import java.util.function.BooleanSupplier;
+
+import dratalor.evocreo.GameHarness;
+import dratalor.evocreo.main.EvoCreoMain;
+import dratalor.evocreo.scene.MyScene;
+
+/**
+ * Plays the game as a player at the desktop does: keys and mouse clicks go to the input processor
+ * the game has set, on the render thread, once the screen has settled (no scene switch, nothing
+ * sliding or fading), so no key lands in the middle of a transition.
+ */
+final class WorldDriver {
+
+    private static final long TIMEOUT_MS = 120_000;
+
+    private WorldDriver() {
+    }
+
+    /**
+     * From the title screen: New Game, the second save slot, then every opening box and scene
+     * (boy, names "ada" and "bo"), until pUntil holds.
+     */
+    static EvoCreoMain newGame(BooleanSupplier pUntil) throws Exception {
+        EvoCreoMain main = GameHarness.start();
+        press(Keys.ENTER);
+        press(Keys.ENTER);
+        press(Keys.DOWN);
+        playUntil(pUntil, "ada", "bo");
+        return main;
+    }
+
+    /** The world shows and takes the player's keys, and the player may walk. */
+    static boolean freeInWorld() {
+        EvoCreoMain main = EvoCreoMain.context;
+        return main.getCurrentScene() == main.mSceneManager.mWorldScene
+                && Gdx.input.getInputProcessor() == main.mSceneManager.mWorldScene.mSceneMainStage
+                && main.mSceneManager.mWorldScene.getPlayerSprite().isFreeForEncounter();
+    }
+
+    /**
+     * Answers what the screen asks with Enter (Yes is the default answer of a query), types the
+     * next of pNames on the name keyboard and clicks the selected avatar, until pDone holds.
+     */
+    static void playUntil(BooleanSupplier pDone, String... pNames) throws Exception {
+        EvoCreoMain main = EvoCreoMain.context;
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        int name = 0;
+        while (true) {
+            settle();
+            if (onRenderThread(pDone::getAsBoolean)) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("stuck on " + main.getCurrentScene());
+            }
+            Actor avatar = (Actor) main.mSceneManager.mNewGameScene.mMenuGroup.getSelected();
+            if (main.getCurrentScene() == main.mSceneManager.mKeyboardScene
+                    && main.mSceneManager.mKeyboardScene.getChosenString().isEmpty()) {
+                String typed = pNames[name++];
+                onRenderThread(() -> {
+                    for (char iChar : typed.toCharArray()) {
+                        Gdx.input.getInputProcessor().keyTyped(iChar);
+                    }
+                    return null;
+                });
+            } else if (avatar != null && avatar.hasParent() && avatar.isTouchable()) {
+                // the avatars take the mouse only: keys go to the text box over them
+                click(avatar);
+            }
+            press(Keys.ENTER);
+        }
+    }
+
+    /** Once the screen has settled, presses and releases pKey. */
+    static void press(int pKey) throws Exception {
+        settle();
+        onRenderThread(() -> {
+            Gdx.input.getInputProcessor().keyDown(pKey);
+            // the key down may have taken input away, and the release then goes nowhere
+            if (Gdx.input.getInputProcessor() != null) {
+                Gdx.input.getInputProcessor().keyUp(pKey);
+            }
+            return null;
+        });
+    }
+
+    private static void click(Actor pActor) throws Exception {
+        onRenderThread(() -> {
+            Vector2 at = pActor.localToStageCoordinates(new Vector2(pActor.getWidth() / 2, pActor.getHeight() / 2));
+            pActor.getStage().stageToScreenCoordinates(at);
+            Gdx.input.getInputProcessor().touchDown((int) at.x, (int) at.y, 0, Buttons.LEFT);
+            if (Gdx.input.getInputProcessor() != null) {
+                Gdx.input.getInputProcessor().touchUp((int) at.x, (int) at.y, 0, Buttons.LEFT);
+            }
+            return null;
+        });
+    }
+
+    /** Waits until the screen is still and takes input. */
+    static void settle() throws Exception {
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        while (!settled() || !settled()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("never settled on " + EvoCreoMain.context.getCurrentScene());
+            }
+        }
+    }
+
+    private static boolean settled() throws Exception {
+        Thread.sleep(60);
+        return onRenderThread(() -> {
+            MyScene scene = EvoCreoMain.context.getCurrentScene();
+            return Gdx.input.getInputProcessor() != null && !scene.isTransitioning()
+                    && still(scene.mSceneMainStage.getRoot()) && still(scene.getStage().getRoot());
+        });
+    }
+
+    private static boolean still(Actor pActor) {
+        for (Action iAction : pActor.getActions()) {
+            // a blinking label loops forever: only actions that end count
+            if (!(iAction instanceof RepeatAction) || ((RepeatAction) iAction).getCount() != RepeatAction.FOREVER) {
+                return false;
+            }
+        }
+        if (pActor instanceof Group) {
+            for (Actor iChild : ((Group) pActor).getChildren()) {
+                if (!still(iChild)) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+}
