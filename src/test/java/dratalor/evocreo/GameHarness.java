@@ -10,10 +10,15 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 import java.util.stream.Stream;
 
 import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.main.desktop.DesktopLauncher;
+import dratalor.evocreo.menu.Button.Special.LoadButton;
+import dratalor.evocreo.enums.ESaveOption;
+import dratalor.evocreo.saveManager.SaveManager;
+import dratalor.evocreo.scene.WorldScene;
 
 /**
  * Starts the game once for the whole test run, through DesktopLauncher as a player does, in a real
@@ -46,6 +51,33 @@ public final class GameHarness {
         waitUntil(() -> EvoCreoMain.context != null && EvoCreoMain.context.mSceneManager != null
                 && EvoCreoMain.context.getScreen() == EvoCreoMain.context.mSceneManager.mMainMenuScene);
         return EvoCreoMain.context;
+    }
+
+    /**
+     * Writes a game that pSetup fills in to slot LOCAL_1 and loads it with the title's Load button
+     * for that slot, as the player does; returns once the world shows.
+     */
+    public static EvoCreoMain loadGame(Consumer<EvoCreoMain> pSetup) throws Exception {
+        EvoCreoMain main = start();
+        waitUntil(() -> main.mSceneManager.mMainMenuScene.mLoadSprite != null);
+        LoadButton load = onRenderThread(() -> {
+            SaveManager save = main.mSaveManager;
+            save.resetData();
+            save.NEW_GAME = false;
+            pSetup.accept(main);
+            save.save(ESaveOption.LOCAL_1, main.mGameElapsedTime);
+            LoadButton button = main.mSceneManager.mMainMenuScene.mLoadSprite.getLoadButton(ESaveOption.LOCAL_1);
+            button.updateData();
+            return button;
+        });
+        waitUntil(() -> !load.mNewGame);
+        onRenderThread(() -> {
+            load.onActivate();
+            return null;
+        });
+        WorldScene world = main.mSceneManager.mWorldScene;
+        waitUntil(() -> main.getScreen() == world && world.getTMXMapLoader() != null && world.getPlayerSprite() != null);
+        return main;
     }
 
     /**

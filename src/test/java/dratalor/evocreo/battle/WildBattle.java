@@ -14,10 +14,8 @@ import dratalor.evocreo.GameHarness;
 import dratalor.evocreo.UI.control.PlayerControl;
 import dratalor.evocreo.enums.EDirections;
 import dratalor.evocreo.enums.EMap_ID;
-import dratalor.evocreo.enums.ESaveOption;
 import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.menu.Button.IMenuButton;
-import dratalor.evocreo.menu.Button.Special.LoadButton;
 import dratalor.evocreo.menu.Button.Special.MoveButton;
 import dratalor.evocreo.scene.BattleScene;
 
@@ -36,24 +34,13 @@ final class WildBattle {
      * title's Load button.
      */
     static EvoCreoMain loadGame(Consumer<EvoCreoMain> pSave) throws Exception {
-        EvoCreoMain main = GameHarness.start();
-        LoadButton load = GameHarness.onRenderThread(() -> {
-            pSave.accept(main);
-            main.mSaveManager.MAP_INDEX = EMap_ID.ODLA_TOWN;
-            main.mSaveManager.PLAYER_POSITION[0] = 160;
-            main.mSaveManager.PLAYER_POSITION[1] = 40;
-            main.mSaveManager.VISITED_MAPS.add(EMap_ID.ODLA_TOWN);
-            main.mSaveManager.NEW_GAME = false;
-            main.mSaveManager.save(ESaveOption.LOCAL_1, main.mGameElapsedTime);
-            LoadButton button = main.mSceneManager.mMainMenuScene.mLoadSprite.getLoadButton(ESaveOption.LOCAL_1);
-            button.attachLoadButton(0, true);
-            return button;
+        return GameHarness.loadGame(pMain -> {
+            pSave.accept(pMain);
+            pMain.mSaveManager.MAP_INDEX = EMap_ID.ODLA_TOWN;
+            pMain.mSaveManager.PLAYER_POSITION[0] = 160;
+            pMain.mSaveManager.PLAYER_POSITION[1] = 40;
+            pMain.mSaveManager.VISITED_MAPS.add(EMap_ID.ODLA_TOWN);
         });
-        GameHarness.waitUntil(() -> !load.mNewGame);
-        press(load);
-        GameHarness.waitUntil(() -> main.getScreen() == main.mSceneManager.mWorldScene
-                && main.mSceneManager.mWorldScene.getPlayerSprite() != null);
-        return main;
     }
 
     /**

@@ -18,11 +18,9 @@ import dratalor.evocreo.creo.Creo;
 import dratalor.evocreo.enums.Creo.ECreo_ID;
 import dratalor.evocreo.enums.CutScene.ECutscene;
 import dratalor.evocreo.enums.EMap_ID;
-import dratalor.evocreo.enums.ESaveOption;
 import dratalor.evocreo.enums.Items.EItem_ID;
 import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.menu.Button.IMenuButton;
-import dratalor.evocreo.menu.Button.Special.LoadButton;
 import dratalor.evocreo.saveManager.SaveManager;
 import dratalor.evocreo.scene.CreoScene;
 import dratalor.evocreo.scene.MyScene;
@@ -43,29 +41,20 @@ final class InventoryGame {
      * before it is written.
      */
     static EvoCreoMain enterWorld(float pX, float pY, Consumer<EvoCreoMain> pState) throws Exception {
-        EvoCreoMain main = GameHarness.start();
-        GameHarness.onRenderThread(() -> {
-            SaveManager save = main.mSaveManager;
-            save.resetData();
-            save.NEW_GAME = false;
+        EvoCreoMain main = GameHarness.loadGame(pMain -> {
+            SaveManager save = pMain.mSaveManager;
             save.PLAYER_NAME = "Tester";
             save.CUTSCENE.add(ECutscene.GOLGO_CREO_RECEIVE);
             save.MAP_INDEX = EMap_ID.ODLA_CLIFF;
             save.PLAYER_POSITION = new float[]{pX, pY};
             save.PLAYER_MONEY = 500;
-            save.PLAYER_CREO_PARTY[0] = new Creo(ECreo_ID.FYROEY, 10, true, main);
-            save.PLAYER_CREO_PARTY[1] = new Creo(ECreo_ID.FYRABY, 10, true, main);
-            save.PLAYER_CREO_STORAGE.add(new Creo(ECreo_ID.FYRU, 10, true, main));
+            save.PLAYER_CREO_PARTY[0] = new Creo(ECreo_ID.FYROEY, 10, true, pMain);
+            save.PLAYER_CREO_PARTY[1] = new Creo(ECreo_ID.FYRABY, 10, true, pMain);
+            save.PLAYER_CREO_STORAGE.add(new Creo(ECreo_ID.FYRU, 10, true, pMain));
             save.HEALTH_ITEMS.put(EItem_ID.SHEFFA_DROP, 2);
-            pState.accept(main);
-            save.save(ESaveOption.LOCAL_1, main.mGameElapsedTime);
-            LoadButton load = main.mSceneManager.mMainMenuScene.mLoadSprite.getLoadButton(ESaveOption.LOCAL_1);
-            load.mNewGame = false;
-            load.onActivate();
-            return null;
+            pState.accept(pMain);
         });
         awaitScreen(main, main.mSceneManager.mWorldScene);
-        GameHarness.waitUntil(() -> main.mSceneManager.mWorldScene.getTMXMapLoader() != null);
         return main;
     }
 

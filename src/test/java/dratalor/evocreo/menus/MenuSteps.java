@@ -12,10 +12,8 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import dratalor.evocreo.GameHarness;
-import dratalor.evocreo.enums.ESaveOption;
 import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.menu.Button.IMenuButton;
-import dratalor.evocreo.menu.Button.Special.LoadButton;
 import dratalor.evocreo.saveManager.SaveManager;
 import dratalor.evocreo.scene.MyScene;
 import dratalor.evocreo.scene.WorldOptionsScene;
@@ -41,17 +39,7 @@ final class MenuSteps {
      * button; returns once the world shows.
      */
     static void continueGame(EvoCreoMain pMain, Consumer<SaveManager> pSetup) throws Exception {
-        onRenderThread(() -> {
-            SaveManager save = pMain.mSaveManager;
-            save.resetData();
-            save.NEW_GAME = false;
-            pSetup.accept(save);
-            save.save(ESaveOption.LOCAL_1, pMain.mGameElapsedTime);
-            LoadButton load = pMain.mSceneManager.mMainMenuScene.mLoadSprite.getLoadButton(ESaveOption.LOCAL_1);
-            load.updateData();
-            load.onActivate();
-            return null;
-        });
+        GameHarness.loadGame(pLoaded -> pSetup.accept(pLoaded.mSaveManager));
         waitForScene(pMain, pMain.mSceneManager.mWorldScene);
     }
 
