@@ -87,15 +87,20 @@ final class WorldDriver {
 
     /** Once the screen has settled, presses and releases pKey. */
     static void press(int pKey) throws Exception {
-        settle();
-        onRenderThread(() -> {
+        // input can be taken away again between settling and the press: then settle once more
+        do {
+            settle();
+        } while (!onRenderThread(() -> {
+            if (Gdx.input.getInputProcessor() == null) {
+                return false;
+            }
             Gdx.input.getInputProcessor().keyDown(pKey);
             // the key down may have taken input away, and the release then goes nowhere
             if (Gdx.input.getInputProcessor() != null) {
                 Gdx.input.getInputProcessor().keyUp(pKey);
             }
-            return null;
-        });
+            return true;
+        }));
     }
 
     private static void click(Actor pActor) throws Exception {
