@@ -1,13 +1,17 @@
 package dratalor.evocreo.menus;
 
+import static dratalor.evocreo.GameHarness.onRenderThread;
 import static dratalor.evocreo.GameHarness.waitUntil;
 import static dratalor.evocreo.menus.MenuSteps.findAll;
 import static dratalor.evocreo.menus.MenuSteps.press;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Array;
 
@@ -15,11 +19,14 @@ import org.junit.jupiter.api.Test;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.main.desktop.DesktopLauncher;
 import dratalor.evocreo.menu.Button.IMenuButton;
+import dratalor.evocreo.menu.Button.MenuTextButton;
 import dratalor.evocreo.scene.MainMenuScene;
+import dratalor.evocreo.scene.NotificationScene;
 import dratalor.evocreo.sprite.MainMenu.SettingsMenuSprite.ELanguage;
 
 class LanguageTest {
@@ -39,15 +46,7 @@ class LanguageTest {
         // Back says the game will close; confirming saves the options and closes it.
         Thread game = Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("game")).findFirst().get();
         press(buttons.get(0));
-        while (game.isAlive()) {
-            Gdx.app.postRunnable(() -> {
-                if (Gdx.input.getInputProcessor() != null) {
-                    Gdx.input.getInputProcessor().keyDown(Input.Keys.ENTER);
-                    Gdx.input.getInputProcessor().keyUp(Input.Keys.ENTER);
-                }
-            });
-            game.join(250);
-        }
+        untilClosed(game, pInput -> pInput.keyDown(Input.Keys.ENTER) | pInput.keyUp(Input.Keys.ENTER));
 
         // Opened again, on the same home folder.
         Thread again = new Thread(() -> DesktopLauncher.main(new String[0]), "game");
@@ -61,5 +60,29 @@ class LanguageTest {
             texts.add(iLabel.getText().toString());
         }
         assertTrue(texts.contains("Settings") && texts.stream().noneMatch(t -> t.startsWith("No text available")), texts.toString());
+
+        // Escape asks whether to quit; a click on the middle of Yes, not covered by No, closes the game.
+        onRenderThread(() -> Gdx.input.getInputProcessor().keyDown(Input.Keys.ESCAPE) | Gdx.input.getInputProcessor().keyUp(Input.Keys.ESCAPE));
+        NotificationScene notification = restarted.mSceneManager.mNotificationScene;
+        MenuTextButton yes = findAll(notification, MenuTextButton.class).stream().filter(b -> "Yes".equals(b.getText().toString())).findFirst().get();
+        untilClosed(again, pInput -> {
+            Vector2 at = yes.getStage().stageToScreenCoordinates(yes.localToStageCoordinates(new Vector2(yes.getWidth() / 2, yes.getHeight() / 2)));
+            return pInput.touchDown((int) at.x, (int) at.y, 0, Input.Buttons.LEFT) | pInput.touchUp((int) at.x, (int) at.y, 0, Input.Buttons.LEFT);
+        });
+    }
+
+    /** Gives pInput to the game, between two of its frames, until the game's thread pGame has ended. */
+    private static void untilClosed(Thread pGame, Predicate<InputProcessor> pInput) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (pGame.isAlive() && System.currentTimeMillis() < end) {
+            Gdx.app.postRunnable(() -> {
+                InputProcessor input = Gdx.input.getInputProcessor();
+                if (input != null) {
+                    pInput.test(input);
+                }
+            });
+            pGame.join(250);
+        }
+        assertFalse(pGame.isAlive(), "the game did not close");
     }
 }
