@@ -108,7 +108,7 @@ public class NPCPullParser extends DefaultHandler {
                         parseNPCCreoMove(creo_move.get(h));
                     }
                 }
-                npc_children = npc_unit.getChildrenByName(NPC_ID);
+                npc_children = npc_unit.getChildrenByName(NPC_ITEM);
                 for (int k = 0; k < npc_children.size; k++) {
                     parseNPCItem(npc_children.get(k));
                 }

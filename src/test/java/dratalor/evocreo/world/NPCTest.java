@@ -1,0 +1,132 @@
+package dratalor.evocreo.world;
+
+import static dratalor.evocreo.GameHarness.onRenderThread;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+
+import org.junit.jupiter.api.Test;
+
+import java.util.function.BooleanSupplier;
+
+import dratalor.evocreo.GameHarness;
+import dratalor.evocreo.UI.control.PlayerControl;
+import dratalor.evocreo.creo.Creo;
+import dratalor.evocreo.enums.Creo.ECreo_ID;
+import dratalor.evocreo.enums.EDirections;
+import dratalor.evocreo.enums.EMap_ID;
+import dratalor.evocreo.enums.Items.EItem_ID;
+import dratalor.evocreo.enums.Moves.EMove_ID;
+import dratalor.evocreo.main.EvoCreoMain;
+import dratalor.evocreo.scene.MyScene;
+
+/**
+ * Walks along row 8 of ODLA_CLIFF, above the row of NPCs, heal tile and items, and acts on each
+ * with the interact key, moving its text on with Enter. The lead FYROEY (level 10) lacks METEOR,
+ * its level 4 move, and the player holds $1000.
+ */
+class NPCTest {
+
+    private EvoCreoMain mMain;
+
+    @Test
+    void eachNPCKindTheHealTileAndTheItemsGiveWhatTheyOffer() throws Exception {
+        mMain = GameHarness.loadGame(pMain -> {
+            pMain.mSaveManager.MAP_INDEX = EMap_ID.ODLA_CLIFF;
+            pMain.mSaveManager.PLAYER_POSITION = new float[]{128, 160};
+            pMain.mSaveManager.PLAYER_MONEY = 1000;
+            Creo lead = new Creo(ECreo_ID.FYROEY, 10, true, pMain);
+            lead.mAvailableMoves.remove(EMove_ID.METEOR);
+            pMain.mSaveManager.PLAYER_CREO_PARTY[0] = lead;
+        });
+        Creo lead = mMain.mSaveManager.PLAYER_CREO_PARTY[0];
+
+        // An item lying on the map is found once; its cell is then empty.
+        talk(() -> count(EItem_ID.OAK_LOG) == 1);
+        WorldDriver.press(Keys.ENTER);
+        WorldDriver.settle();
+        assertEquals(1, (int) onRenderThread(() -> count(EItem_ID.OAK_LOG)));
+
+        // PAUL_BUNYAN's item mission takes the log for one of its rewards.
+        next();
+        talk(() -> count(EItem_ID.OAK_LOG) == 0);
+        assertEquals(1, (int) onRenderThread(() -> count(EItem_ID.SHEFFA_DROP) + count(EItem_ID.PHOENIX_DROP)
+                + count(EItem_ID.ATACAR_DROP) + count(EItem_ID.LINK) + count(EItem_ID.FLUX_LINK)));
+
+        // The ITEM NPC's text gives a vial the first time only.
+        next();
+        talk(() -> count(EItem_ID.SHEFFA_VIAL) == 1);
+        talk(() -> true);
+        assertEquals(1, (int) onRenderThread(() -> count(EItem_ID.SHEFFA_VIAL)));
+
+        // The tutor teaches the missed move for $750.
+        next();
+        talk(() -> lead.mAvailableMoves.contains(EMove_ID.METEOR));
+        assertEquals(250, (int) onRenderThread(() -> mMain.mSaveManager.PLAYER_MONEY));
+
+        // The healer and the heal tile fill the party's HP.
+        next();
+        hurt(lead);
+        talk(() -> lead.mCurrentHP == lead.mTotalHP);
+
+        // The INFO NPC answers its question.
+        next();
+        boolean[] answered = {false};
+        talk(() -> (answered[0] |= showing(mMain.mLanguageManager.getString("NPC_FARMER4_WT_STY1"))));
+
+        next();
+        hurt(lead);
+        talk(() -> lead.mCurrentHP == lead.mTotalHP);
+
+        next();
+        int drops = onRenderThread(() -> count(EItem_ID.SHEFFA_DROP));
+        talk(() -> count(EItem_ID.SHEFFA_DROP) == drops + 1);
+    }
+
+    /** Two steps right along the row, then a turn down to face the next one. */
+    private void next() throws Exception {
+        for (EDirections iDirection : new EDirections[]{EDirections.RIGHT, EDirections.RIGHT, EDirections.DOWN}) {
+            onRenderThread(() -> {
+                new PlayerControl(mMain).handleDirectionalMovement(iDirection);
+                return null;
+            });
+            WorldDriver.settle();
+        }
+    }
+
+    /** The interact key, then Enter until the world takes the keys again and pResult holds. */
+    private void talk(BooleanSupplier pResult) throws Exception {
+        WorldDriver.press(Keys.ENTER);
+        WorldDriver.playUntil(() -> WorldDriver.freeInWorld() && pResult.getAsBoolean());
+    }
+
+    private void hurt(Creo pCreo) throws Exception {
+        onRenderThread(() -> pCreo.mCurrentHP = 5);
+    }
+
+    /** How many pItem the bag holds; read on the render thread. */
+    private int count(EItem_ID pItem) {
+        return mMain.mSaveManager.getItemList(pItem.mItemType).getOrDefault(pItem, 0);
+    }
+
+    /** A text box of the notification scene shows pText. */
+    private boolean showing(String pText) {
+        MyScene scene = mMain.getCurrentScene();
+        return shows(mMain.mSceneManager.mNotificationScene, pText) || shows(scene.mSceneMainStage.getRoot(), pText)
+                || shows(scene.getStage().getRoot(), pText);
+    }
+
+    private static boolean shows(Group pGroup, String pText) {
+        for (Actor iActor : pGroup.getChildren()) {
+            if (iActor instanceof Label && ((Label) iActor).getText().toString().contains(pText)
+                    || iActor instanceof Group && shows((Group) iActor, pText)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
