@@ -39,6 +39,8 @@ class TrainerBattleTest {
         BattleScene battle = main.mSceneManager.mBattleScene;
 
         int prize = challenge(main, EDirections.LEFT);
+        // the NPCItem of NICK's unit in data/NPCData.xml, read with its team
+        assertEquals(1, battle.getNPC().getItems().size());
         fight(main, battle);
         WildBattle.confirmUntil(() -> main.getScreen() == main.mSceneManager.mWorldScene
                 && main.mSceneManager.mWorldScene.getPlayerSprite().isFreeForEncounter());
