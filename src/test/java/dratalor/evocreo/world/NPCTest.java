@@ -49,6 +49,7 @@ class NPCTest {
         talk(() -> count(EItem_ID.OAK_LOG) == 1);
         WorldDriver.press(Keys.ENTER);
         WorldDriver.settle();
+        assertTrue(onRenderThread(WorldDriver::freeInWorld));
         assertEquals(1, (int) onRenderThread(() -> count(EItem_ID.OAK_LOG)));
 
         // PAUL_BUNYAN's item mission takes the log for one of its rewards.
@@ -68,7 +69,7 @@ class NPCTest {
         talk(() -> lead.mAvailableMoves.contains(EMove_ID.METEOR));
         assertEquals(250, (int) onRenderThread(() -> mMain.mSaveManager.PLAYER_MONEY));
 
-        // The healer and the heal tile fill the party's HP.
+        // The healer fills the party's HP.
         next();
         hurt(lead);
         talk(() -> lead.mCurrentHP == lead.mTotalHP);
@@ -78,10 +79,12 @@ class NPCTest {
         boolean[] answered = {false};
         talk(() -> (answered[0] |= showing(mMain.mLanguageManager.getString("NPC_FARMER4_WT_STY1"))));
 
+        // So does the heal tile.
         next();
         hurt(lead);
         talk(() -> lead.mCurrentHP == lead.mTotalHP);
 
+        // A second item lies at the end of the row.
         next();
         int drops = onRenderThread(() -> count(EItem_ID.SHEFFA_DROP));
         talk(() -> count(EItem_ID.SHEFFA_DROP) == drops + 1);
