@@ -279,7 +279,8 @@ public class DesktopFacade implements IFacade
   @Override
     public String getNewsUrl()
   {
-    return "https://files.example/news/generalNews.xml";
+    Object newsUrl = EvoCreoMain.context.getPropertyValue("news_url");
+    return newsUrl != null ? (String) newsUrl : "https://files.example/news/generalNews.xml";
   }
 
   @Override
