@@ -305,6 +305,7 @@ public class CreoScene extends MyScene
 		mOnTouchListener = pOnTouchListener;
 		mIsBattle = pIsBattle;
 		mBattleSceneType = BattleSceneType.ITEM;
+		setupInputAndFocus(); // Wire input handler for item creo scene
 		return this;
 	}
 

@@ -576,6 +576,7 @@ public class ItemScene extends MyScene {
                                                 // can sell. The selection then starts at 1.
                                                 mVendorItemScene.setItem(iItem, listItems.get(iItem.getItemID()));
                                                 mVendorItemScene.updateCount(1);
+                                                setFocus(FocusArea.OPTIONS);
                                             }
                                             else {
                                                 printText(mContext.mLanguageManager.getString("VendorNotForSale"));
@@ -707,6 +708,7 @@ public class ItemScene extends MyScene {
                 refreshList();
                 printText(mContext.mLanguageManager.getString("VendorSceneSell"), true);
                 resetVendor();
+                setFocus(FocusArea.ITEM_LIST);
             }
         };
 
@@ -715,6 +717,7 @@ public class ItemScene extends MyScene {
             public void onActivate() {
                 resetVendor();
                 mScrollListRect.clearHighlight();
+                setFocus(FocusArea.ITEM_LIST);
             }
         };
 
@@ -1416,7 +1419,9 @@ public class ItemScene extends MyScene {
 
             @Override
             public void onBack() {
-                if (currentFocus == FocusArea.OPTIONS) {
+                if (currentFocus == FocusArea.OPTIONS && mReturnScene.equals(EScene_Type.VENDOR)) {
+                    mNoButton.onActivate();
+                } else if (currentFocus == FocusArea.OPTIONS) {
                     Gdx.app.postRunnable(new Runnable() {
                         @Override
                         public void run() {

@@ -604,7 +604,7 @@ public class VendorScene extends SceneWindow  {
 
                @Override
                public void onSequenceFinished() {
-                  
+                  mContext.mSceneManager.mItemScene.setupInputAndFocus();
                }
             };
          }

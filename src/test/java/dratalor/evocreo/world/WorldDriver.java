@@ -23,7 +23,7 @@ import dratalor.evocreo.scene.MyScene;
  * the game has set, on the render thread, once the screen has settled (no scene switch, nothing
  * sliding or fading), so no key lands in the middle of a transition.
  */
-final class WorldDriver {
+public final class WorldDriver {
 
     private static final long TIMEOUT_MS = 120_000;
 
@@ -44,7 +44,7 @@ final class WorldDriver {
     }
 
     /** The world shows and takes the player's keys, and the player may walk. */
-    static boolean freeInWorld() {
+    public static boolean freeInWorld() {
         EvoCreoMain main = EvoCreoMain.context;
         return main.getCurrentScene() == main.mSceneManager.mWorldScene
                 && Gdx.input.getInputProcessor() == main.mSceneManager.mWorldScene.mSceneMainStage
@@ -86,7 +86,7 @@ final class WorldDriver {
     }
 
     /** Once the screen has settled, presses and releases pKey. */
-    static void press(int pKey) throws Exception {
+    public static void press(int pKey) throws Exception {
         // input can be taken away again between settling and the press: then settle once more
         do {
             settle();
@@ -116,7 +116,7 @@ final class WorldDriver {
     }
 
     /** Waits until the screen is still and takes input. */
-    static void settle() throws Exception {
+    public static void settle() throws Exception {
         long end = System.currentTimeMillis() + TIMEOUT_MS;
         while (!settled() || !settled()) {
             if (System.currentTimeMillis() > end) {

@@ -1,0 +1,89 @@
+package dratalor.evocreo.inventory;
+
+import static dratalor.evocreo.inventory.InventoryGame.awaitScreen;
+import static dratalor.evocreo.inventory.InventoryGame.button;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.badlogic.gdx.Input.Keys;
+
+import org.junit.jupiter.api.Test;
+
+import dratalor.evocreo.GameHarness;
+import dratalor.evocreo.creo.Creo;
+import dratalor.evocreo.enums.Items.EItem_ID;
+import dratalor.evocreo.main.EvoCreoMain;
+import dratalor.evocreo.menu.Button.IMenuButton;
+import dratalor.evocreo.scene.CreoScene;
+import dratalor.evocreo.scene.ItemScene;
+import dratalor.evocreo.world.WorldDriver;
+
+/**
+ * A health item used from the bag and the vendor's sell list, played with keys alone: the bag and
+ * the party list take keys once their scene switch is over.
+ */
+class KeysTest {
+
+    private EvoCreoMain mMain;
+
+    @Test
+    void aDropHealsAHurtCreoFromTheBagAndAnotherIsSoldAtTheVendor() throws Exception {
+        mMain = InventoryGame.enterWorld(576, 200, pMain -> pMain.mSaveManager.PLAYER_CREO_PARTY[0].mCurrentHP = 5);
+        Creo hurt = mMain.mSaveManager.PLAYER_CREO_PARTY[0];
+        ItemScene bag = mMain.mSceneManager.mItemScene;
+        WorldDriver.press(Keys.ESCAPE);
+        select(button(mMain.mSceneManager.mWorldOptionScene, mMain.mLanguageManager.getString("LabelBag")));
+        WorldDriver.press(Keys.ENTER);
+        awaitScreen(mMain, bag);
+        // Health, its first row (the drop), then Use.
+        WorldDriver.press(Keys.ENTER);
+        WorldDriver.press(Keys.ENTER);
+        select(button(bag.mSceneMainStage.getRoot(), mMain.mLanguageManager.getString("UseLabel")));
+        WorldDriver.press(Keys.ENTER);
+        CreoScene party = mMain.mSceneManager.mCreoScene;
+        awaitScreen(mMain, party);
+        select(InventoryGame.creoSprite(party, hurt));
+        WorldDriver.press(Keys.ENTER);
+        select(button(party.mSceneMainStage.getRoot(), mMain.mLanguageManager.getString("UseLabel")));
+        WorldDriver.press(Keys.ENTER);
+        GameHarness.waitUntil(() -> hurt.mCurrentHP != 5);
+        assertEquals(5 + hurt.mTotalHP / 4, hurt.mCurrentHP);
+        assertEquals(1, drops());
+
+        // Enter moves the text on; back out to the world, then talk to the vendor below.
+        WorldDriver.press(Keys.ENTER);
+        do {
+            WorldDriver.press(Keys.ESCAPE);
+            WorldDriver.settle();
+        } while (!GameHarness.onRenderThread(WorldDriver::freeInWorld));
+        WorldDriver.press(Keys.ENTER);
+        GameHarness.waitUntil(() -> mMain.mSceneManager.mVendorScene.hasParent());
+        select(button(mMain.mSceneManager.mVendorScene, "SELL"));
+        WorldDriver.press(Keys.ENTER);
+        awaitScreen(mMain, bag);
+        // Health, its first row (the drop); Escape steps back from Yes/No to the list, unsold.
+        WorldDriver.press(Keys.ENTER);
+        WorldDriver.press(Keys.ENTER);
+        WorldDriver.press(Keys.ESCAPE);
+        assertEquals(1, drops());
+        // The row again, then Yes: a $100 drop sells for $75.
+        WorldDriver.press(Keys.ENTER);
+        WorldDriver.press(Keys.ENTER);
+        assertEquals(575, (int) GameHarness.onRenderThread(() -> mMain.mSaveManager.PLAYER_MONEY));
+        assertEquals(0, drops());
+    }
+
+    /** Presses arrow keys until pButton is the selected one. */
+    private void select(IMenuButton pButton) throws Exception {
+        for (int iKey : new int[]{Keys.DOWN, Keys.RIGHT, Keys.UP, Keys.LEFT}) {
+            for (int i = 0; i < 8 && !GameHarness.onRenderThread(pButton::isChecked); i++) {
+                WorldDriver.press(iKey);
+            }
+        }
+        assertTrue(GameHarness.onRenderThread(pButton::isChecked), "selected with the arrow keys");
+    }
+
+    private int drops() throws Exception {
+        return GameHarness.onRenderThread(() -> mMain.mSaveManager.HEALTH_ITEMS.getOrDefault(EItem_ID.SHEFFA_DROP, 0));
+    }
+}
