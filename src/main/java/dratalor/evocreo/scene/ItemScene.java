@@ -1438,6 +1438,8 @@ public class ItemScene extends MyScene {
             }
         });
         mMenuInputHandler.register();
+        // Confirm in the options arrives only through mMenuInputHandler, so Yes fires once.
+        mOptionGroup.setUseInternalKeyListener(false);
 
         // Initial Focus
         setFocus(FocusArea.CATEGORIES);

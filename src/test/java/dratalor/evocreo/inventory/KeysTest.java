@@ -3,6 +3,7 @@ package dratalor.evocreo.inventory;
 import static dratalor.evocreo.inventory.InventoryGame.awaitScreen;
 import static dratalor.evocreo.inventory.InventoryGame.button;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.badlogic.gdx.Input.Keys;
@@ -28,7 +29,10 @@ class KeysTest {
 
     @Test
     void aDropHealsAHurtCreoFromTheBagAndAnotherIsSoldAtTheVendor() throws Exception {
-        mMain = InventoryGame.enterWorld(576, 200, pMain -> pMain.mSaveManager.PLAYER_CREO_PARTY[0].mCurrentHP = 5);
+        mMain = InventoryGame.enterWorld(576, 200, pMain -> {
+            pMain.mSaveManager.PLAYER_CREO_PARTY[0].mCurrentHP = 5;
+            pMain.mSaveManager.HEALTH_ITEMS.put(EItem_ID.SHEFFA_DROP, 3);
+        });
         Creo hurt = mMain.mSaveManager.PLAYER_CREO_PARTY[0];
         ItemScene bag = mMain.mSceneManager.mItemScene;
         WorldDriver.press(Keys.ESCAPE);
@@ -48,7 +52,7 @@ class KeysTest {
         WorldDriver.press(Keys.ENTER);
         GameHarness.waitUntil(() -> hurt.mCurrentHP != 5);
         assertEquals(5 + hurt.mTotalHP / 4, hurt.mCurrentHP);
-        assertEquals(1, drops());
+        assertEquals(2, drops());
 
         // Enter moves the text on; back out to the world, then talk to the vendor below.
         WorldDriver.press(Keys.ENTER);
@@ -65,12 +69,14 @@ class KeysTest {
         WorldDriver.press(Keys.ENTER);
         WorldDriver.press(Keys.ENTER);
         WorldDriver.press(Keys.ESCAPE);
-        assertEquals(1, drops());
-        // The row again, then Yes: a $100 drop sells for $75.
+        assertEquals(2, drops());
+        // The row again, then Yes: a $100 drop sells for $75, and the list takes the keys again.
         WorldDriver.press(Keys.ENTER);
         WorldDriver.press(Keys.ENTER);
+        WorldDriver.settle();
         assertEquals(575, (int) GameHarness.onRenderThread(() -> mMain.mSaveManager.PLAYER_MONEY));
-        assertEquals(0, drops());
+        assertEquals(1, drops());
+        assertFalse(InventoryGame.hasButton(bag.mSceneMainStage.getRoot(), mMain.mLanguageManager.getString("YesLabel")));
     }
 
     /** Presses arrow keys until pButton is the selected one. */
