@@ -193,14 +193,14 @@ class PartyAbilityTest {
     }
 
     static void arriveOn(EMap_ID pMap) throws Exception {
-        GameHarness.waitUntil(() -> WorldDriver.freeInWorld() && sMain.mSceneManager.mWorldScene.getTMXMapLoader().getMapIndex() == pMap);
+        GameHarness.waitUntil(() -> WorldDriver.freeInWorld() && EvoCreoMain.context.mSceneManager.mWorldScene.getTMXMapLoader().getMapIndex() == pMap);
         WorldDriver.settle();
     }
 
     /** Steps as the movement keys do. */
     static void step(EDirections pDirection) throws Exception {
         onRenderThread(() -> {
-            new PlayerControl(sMain).handleDirectionalMovement(pDirection);
+            new PlayerControl(EvoCreoMain.context).handleDirectionalMovement(pDirection);
             return null;
         });
     }
@@ -210,6 +210,6 @@ class PartyAbilityTest {
     }
 
     static PlayerWorldSprite player() {
-        return sMain.mSceneManager.mWorldScene.getPlayerSprite();
+        return EvoCreoMain.context.mSceneManager.mWorldScene.getPlayerSprite();
     }
 }
