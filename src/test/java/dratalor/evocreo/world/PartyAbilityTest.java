@@ -182,7 +182,7 @@ class PartyAbilityTest {
         return pButton instanceof Group && findLabel((Group) pButton, pText);
     }
 
-    private static boolean findLabel(Group pGroup, String pText) {
+    static boolean findLabel(Group pGroup, String pText) {
         for (Actor iActor : pGroup.getChildren()) {
             if (iActor instanceof Label && ((Label) iActor).getText().toString().equals(pText)
                     || iActor instanceof Group && findLabel((Group) iActor, pText)) {

@@ -1,6 +1,7 @@
 package dratalor.evocreo.world;
 
 import static dratalor.evocreo.world.PartyAbilityTest.arriveOn;
+import static dratalor.evocreo.world.PartyAbilityTest.findLabel;
 import static dratalor.evocreo.world.PartyAbilityTest.learnt;
 import static dratalor.evocreo.world.PartyAbilityTest.player;
 import static dratalor.evocreo.world.PartyAbilityTest.position;
@@ -27,11 +28,15 @@ import dratalor.evocreo.enums.Creo.ECreo_ID;
 import dratalor.evocreo.enums.EDirections;
 import dratalor.evocreo.enums.EMap_ID;
 import dratalor.evocreo.main.EvoCreoMain;
+import dratalor.evocreo.scene.MapScene;
+import dratalor.evocreo.util.Strings.WordUtil;
 
 /**
  * The world abilities a cell starts, along row 9 of ODLA_SECRET: water at column 4, canyon at 8,
- * lava at 12 and a teleport tile at 16 that leads to ODLA_TOWN. The player walks right with the
- * movement keys and answers with Enter; each creo has active an ability it learnt by levelling.
+ * lava at 12 and a teleport tile at 16 that leads to ODLA_TOWN; the WORLD teleport tile at (17, 8)
+ * opens the map, where a location of another region leads to that region's town. The player walks
+ * with the movement keys and answers with the arrows and Enter; each creo has active an ability it
+ * learnt by levelling.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class TraverseAbilityTest {
@@ -43,6 +48,8 @@ class TraverseAbilityTest {
             pMain.mSaveManager.PLAYER_CREO_PARTY[1] = learnt(new Creo(ECreo_ID.RAVIAN, 6, true, pMain), ECreo_Abilities.GLIDE);
             pMain.mSaveManager.PLAYER_CREO_PARTY[2] = learnt(new Creo(ECreo_ID.DEOR, 6, true, pMain), ECreo_Abilities.LAVA_SURF);
             pMain.mSaveManager.PLAYER_CREO_PARTY[3] = learnt(new Creo(ECreo_ID.REBAS, 6, true, pMain), ECreo_Abilities.TELEPORT);
+            // the map teleports only to a region whose town was visited
+            pMain.mSaveManager.VISITED_MAPS.add(EMap_ID.CARBON_CITY);
             pMain.mSaveManager.MAP_INDEX = EMap_ID.ODLA_SECRET;
             // cell (3, 9)
             pMain.mSaveManager.PLAYER_POSITION = new float[]{96, 180};
@@ -81,6 +88,37 @@ class TraverseAbilityTest {
         arriveOn(EMap_ID.ODLA_TOWN);
         // ODLA_TOWN's teleport tile with IN 1 (ODLA_SECRET's OUT) is cell (14, 12)
         assertEquals("448.0,220.0", position());
+    }
+
+    @Test
+    @Order(5)
+    void theWorldTeleportTileOpensTheMapWhereAnotherRegionsLocationLeadsToItsTownAndBack() throws Exception {
+        // back through ODLA_TOWN's teleport tile, above the player, to below ODLA_SECRET's, (16, 8)
+        step(EDirections.UP);
+        WorldDriver.press(Keys.ENTER);
+        WorldDriver.press(Keys.ENTER);
+        arriveOn(EMap_ID.ODLA_SECRET);
+        // the WORLD tile is right of it: yes opens the map on Odla Town, and right goes to Carbon City
+        step(EDirections.RIGHT);
+        WorldDriver.press(Keys.ENTER);
+        WorldDriver.press(Keys.ENTER);
+        MapScene map = EvoCreoMain.context.mSceneManager.mMapScene;
+        GameHarness.waitUntil(() -> EvoCreoMain.context.getCurrentScene() == map);
+        String carbonCity = WordUtil.IDMap(EMap_ID.CARBON_CITY.toString());
+        for (int i = 0; i < 6 && !GameHarness.onRenderThread(() -> findLabel(map.mSceneMainStage.getRoot(), carbonCity)); i++) {
+            WorldDriver.press(Keys.RIGHT);
+        }
+        WorldDriver.press(Keys.ENTER);
+        WorldDriver.press(Keys.ENTER);
+        arriveOn(EMap_ID.CARBON_CITY);
+        // below CARBON_CITY's WORLD tile, (10, 6); its tile to ODLA_SECRET is right of the player
+        assertEquals("320.0,100.0", position());
+        step(EDirections.RIGHT);
+        WorldDriver.press(Keys.ENTER);
+        WorldDriver.press(Keys.ENTER);
+        arriveOn(EMap_ID.ODLA_SECRET);
+        // below the WORLD tile, whose IN is that tile's OUT
+        assertEquals("544.0,140.0", position());
     }
 
     /** Steps from the cell left of column pColumn onto it, says yes, then steps on to the ground beyond. */
