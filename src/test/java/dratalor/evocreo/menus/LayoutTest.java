@@ -13,10 +13,8 @@ import com.badlogic.gdx.Input.Buttons;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
@@ -42,6 +40,7 @@ import dratalor.evocreo.menu.Button.Special.LoadButton;
 import dratalor.evocreo.scene.ItemScene;
 import dratalor.evocreo.scene.MainMenuScene;
 import dratalor.evocreo.scene.VendorScene;
+import dratalor.evocreo.world.WorldDriver;
 
 /**
  * The boxes and lists take their sizes from the atlas regions: a question reads on one line in its
@@ -66,15 +65,15 @@ class LayoutTest {
         });
         waitUntil(() -> !slot.mNewGame);
         // the title, New Game, then the first slot, which holds the game just saved
-        key(main, Keys.ENTER);
-        key(main, Keys.ENTER);
-        key(main, Keys.ENTER);
+        WorldDriver.press(Keys.ENTER);
+        WorldDriver.press(Keys.ENTER);
+        WorldDriver.press(Keys.ENTER);
 
         String question = main.mLanguageManager.getString("MainMenuOverwriteGame");
         Group window = main.mSceneManager.mNotificationScene;
         waitUntil(() -> !labels(window, question).isEmpty());
-        settle(main);
-        waitUntil(() -> !moving(window));
+        WorldDriver.settle();
+        waitUntil(() -> WorldDriver.still(window));
         onRenderThread(() -> {
             Label text = labels(window, question).get(0);
             text.validate();
@@ -92,8 +91,8 @@ class LayoutTest {
         });
 
         // No, then back from the slots to the main menu
-        key(main, Keys.ESCAPE);
-        key(main, Keys.ESCAPE);
+        WorldDriver.press(Keys.ESCAPE);
+        WorldDriver.press(Keys.ESCAPE);
     }
 
     @Test
@@ -142,35 +141,5 @@ class LayoutTest {
 
     private static List<Label> labels(Group pGroup, String pText) {
         return findAll(pGroup, Label.class).stream().filter(l -> l.getText().toString().startsWith(pText)).collect(Collectors.toList());
-    }
-
-    /** Once the screen is still, presses and releases pKey as the keyboard does. */
-    private static void key(EvoCreoMain pMain, int pKey) throws Exception {
-        settle(pMain);
-        onRenderThread(() -> Gdx.input.getInputProcessor().keyDown(pKey) | Gdx.input.getInputProcessor().keyUp(pKey));
-    }
-
-    /** Waits until nothing slides or fades on the current scene and its window. */
-    private static void settle(EvoCreoMain pMain) throws Exception {
-        for (int i = 0; i < 2; i++) {
-            waitUntil(() -> {
-                try {
-                    return onRenderThread(() -> Gdx.input.getInputProcessor() != null && !pMain.getCurrentScene().isTransitioning()
-                            && !moving(pMain.getCurrentScene().mSceneMainStage.getRoot()) && !moving(pMain.getCurrentScene().getStage().getRoot()));
-                } catch (Exception e) {
-                    throw new IllegalStateException(e);
-                }
-            });
-        }
-    }
-
-    /** An action that ends runs on pActor or under it (a blinking arrow loops forever). */
-    private static boolean moving(Actor pActor) {
-        for (Action iAction : pActor.getActions()) {
-            if (!(iAction instanceof RepeatAction) || ((RepeatAction) iAction).getCount() != RepeatAction.FOREVER) {
-                return true;
-            }
-        }
-        return pActor instanceof Group && ((Group) pActor).getChildren().select(LayoutTest::moving).iterator().hasNext();
     }
 }

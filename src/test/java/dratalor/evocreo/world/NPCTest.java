@@ -14,7 +14,6 @@ import org.junit.jupiter.api.Test;
 import java.util.function.BooleanSupplier;
 
 import dratalor.evocreo.GameHarness;
-import dratalor.evocreo.UI.control.PlayerControl;
 import dratalor.evocreo.creo.Creo;
 import dratalor.evocreo.enums.Creo.ECreo_ID;
 import dratalor.evocreo.enums.EDirections;
@@ -92,13 +91,8 @@ class NPCTest {
 
     /** Two steps right along the row, then a turn down to face the next one. */
     private void next() throws Exception {
-        for (EDirections iDirection : new EDirections[]{EDirections.RIGHT, EDirections.RIGHT, EDirections.DOWN}) {
-            onRenderThread(() -> {
-                new PlayerControl(mMain).handleDirectionalMovement(iDirection);
-                return null;
-            });
-            WorldDriver.settle();
-        }
+        WorldDriver.walk(EDirections.RIGHT, 2);
+        WorldDriver.walk(EDirections.DOWN, 1);
     }
 
     /** The interact key, then Enter until the world takes the keys again and pResult holds. */

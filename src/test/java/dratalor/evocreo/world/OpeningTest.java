@@ -1,6 +1,7 @@
 package dratalor.evocreo.world;
 
 import static dratalor.evocreo.GameHarness.onRenderThread;
+import static dratalor.evocreo.world.WorldDriver.walk;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -147,17 +148,6 @@ class OpeningTest {
             }
         }
         return null;
-    }
-
-    /** Takes pSteps steps as the movement keys do, each once the last has ended. */
-    private static void walk(EDirections pDirection, int pSteps) throws Exception {
-        for (int i = 0; i < pSteps; i++) {
-            onRenderThread(() -> {
-                new PlayerControl(sMain).handleDirectionalMovement(pDirection);
-                return null;
-            });
-            WorldDriver.settle();
-        }
     }
 
     /** Waits through the map switch the last step started, until the player walks pMap. */

@@ -1,6 +1,10 @@
 package dratalor.evocreo.world;
 
 import static dratalor.evocreo.GameHarness.onRenderThread;
+import static dratalor.evocreo.world.WorldDriver.arriveOn;
+import static dratalor.evocreo.world.WorldDriver.player;
+import static dratalor.evocreo.world.WorldDriver.position;
+import static dratalor.evocreo.world.WorldDriver.step;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -20,7 +24,6 @@ import org.junit.jupiter.api.TestMethodOrder;
 import java.util.function.Predicate;
 
 import dratalor.evocreo.GameHarness;
-import dratalor.evocreo.UI.control.PlayerControl;
 import dratalor.evocreo.creo.Creo;
 import dratalor.evocreo.enums.Creo.ECreo_Abilities;
 import dratalor.evocreo.enums.Creo.ECreo_ID;
@@ -31,7 +34,6 @@ import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.menu.Button.IMenuButton;
 import dratalor.evocreo.scene.CreoScene;
 import dratalor.evocreo.sprite.Creo.CreoSceneSprite;
-import dratalor.evocreo.sprite.World.PlayerWorldSprite;
 
 /**
  * The party menu's world abilities, chosen with keys alone: Escape opens the world menu, the arrows
@@ -190,26 +192,5 @@ class PartyAbilityTest {
             }
         }
         return false;
-    }
-
-    static void arriveOn(EMap_ID pMap) throws Exception {
-        GameHarness.waitUntil(() -> WorldDriver.freeInWorld() && EvoCreoMain.context.mSceneManager.mWorldScene.getTMXMapLoader().getMapIndex() == pMap);
-        WorldDriver.settle();
-    }
-
-    /** Steps as the movement keys do. */
-    static void step(EDirections pDirection) throws Exception {
-        onRenderThread(() -> {
-            new PlayerControl(EvoCreoMain.context).handleDirectionalMovement(pDirection);
-            return null;
-        });
-    }
-
-    static String position() throws Exception {
-        return onRenderThread(() -> player().getX() + "," + player().getY());
-    }
-
-    static PlayerWorldSprite player() {
-        return EvoCreoMain.context.mSceneManager.mWorldScene.getPlayerSprite();
     }
 }

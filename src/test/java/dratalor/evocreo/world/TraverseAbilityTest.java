@@ -1,11 +1,11 @@
 package dratalor.evocreo.world;
 
-import static dratalor.evocreo.world.PartyAbilityTest.arriveOn;
 import static dratalor.evocreo.world.PartyAbilityTest.findLabel;
 import static dratalor.evocreo.world.PartyAbilityTest.learnt;
-import static dratalor.evocreo.world.PartyAbilityTest.player;
-import static dratalor.evocreo.world.PartyAbilityTest.position;
-import static dratalor.evocreo.world.PartyAbilityTest.step;
+import static dratalor.evocreo.world.WorldDriver.arriveOn;
+import static dratalor.evocreo.world.WorldDriver.player;
+import static dratalor.evocreo.world.WorldDriver.position;
+import static dratalor.evocreo.world.WorldDriver.step;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;

@@ -15,8 +15,12 @@ import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import java.util.function.BooleanSupplier;
 
 import dratalor.evocreo.GameHarness;
+import dratalor.evocreo.UI.control.PlayerControl;
+import dratalor.evocreo.enums.EDirections;
+import dratalor.evocreo.enums.EMap_ID;
 import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.scene.MyScene;
+import dratalor.evocreo.sprite.World.PlayerWorldSprite;
 
 /**
  * Plays the game as a player at the desktop does: keys and mouse clicks go to the input processor
@@ -85,6 +89,37 @@ public final class WorldDriver {
         }
     }
 
+    /** Steps as the movement keys do: the game reads them by polling, not from key events. */
+    static void step(EDirections pDirection) throws Exception {
+        onRenderThread(() -> {
+            new PlayerControl(EvoCreoMain.context).handleDirectionalMovement(pDirection);
+            return null;
+        });
+    }
+
+    /** Takes pSteps steps, each once the last has ended. */
+    static void walk(EDirections pDirection, int pSteps) throws Exception {
+        for (int i = 0; i < pSteps; i++) {
+            step(pDirection);
+            settle();
+        }
+    }
+
+    /** Waits until the player walks pMap and the screen has settled. */
+    static void arriveOn(EMap_ID pMap) throws Exception {
+        GameHarness.waitUntil(() -> freeInWorld() && EvoCreoMain.context.mSceneManager.mWorldScene.getTMXMapLoader().getMapIndex() == pMap);
+        settle();
+    }
+
+    /** Where the player stands, as "x,y". */
+    static String position() throws Exception {
+        return onRenderThread(() -> player().getX() + "," + player().getY());
+    }
+
+    static PlayerWorldSprite player() {
+        return EvoCreoMain.context.mSceneManager.mWorldScene.getPlayerSprite();
+    }
+
     /** Once the screen has settled, presses and releases pKey. */
     public static void press(int pKey) throws Exception {
         // input can be taken away again between settling and the press: then settle once more
@@ -134,7 +169,8 @@ public final class WorldDriver {
         });
     }
 
-    private static boolean still(Actor pActor) {
+    /** Nothing that ends runs on pActor or under it. */
+    public static boolean still(Actor pActor) {
         for (Action iAction : pActor.getActions()) {
             // a blinking label loops forever: only actions that end count
             if (!(iAction instanceof RepeatAction) || ((RepeatAction) iAction).getCount() != RepeatAction.FOREVER) {

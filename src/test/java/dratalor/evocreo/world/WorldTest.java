@@ -1,6 +1,8 @@
 package dratalor.evocreo.world;
 
 import static dratalor.evocreo.GameHarness.onRenderThread;
+import static dratalor.evocreo.world.WorldDriver.player;
+import static dratalor.evocreo.world.WorldDriver.position;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -9,11 +11,9 @@ import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
-import dratalor.evocreo.UI.control.PlayerControl;
 import dratalor.evocreo.enums.EDirections;
 import dratalor.evocreo.enums.EMap_ID;
 import dratalor.evocreo.main.EvoCreoMain;
-import dratalor.evocreo.sprite.World.PlayerWorldSprite;
 
 /**
  * Walks on SILICON_VALLEY, where the opening scenes leave the player on cell (11, 4); cell (12, 5)
@@ -46,10 +46,7 @@ class WorldTest {
     @Test
     @Order(3)
     void anExitTakesThePlayerToTheLinkedExitOfTheNextMap() throws Exception {
-        onRenderThread(() -> {
-            new PlayerControl(sMain).handleDirectionalMovement(EDirections.DOWN);
-            return null;
-        });
+        WorldDriver.step(EDirections.DOWN);
         WorldDriver.playUntil(() -> WorldDriver.freeInWorld()
                 && sMain.mSceneManager.mWorldScene.getTMXMapLoader().getMapIndex() == EMap_ID.ODLA_CLIFF);
         // the linked exit is cell (1, 6); its SPAWN steps the player right, onto (2, 6)
@@ -58,19 +55,7 @@ class WorldTest {
 
     /** Steps as the movement keys do, and gives where the player then stands. */
     private static String step(EDirections pDirection) throws Exception {
-        onRenderThread(() -> {
-            new PlayerControl(sMain).handleDirectionalMovement(pDirection);
-            return null;
-        });
-        WorldDriver.settle();
+        WorldDriver.walk(pDirection, 1);
         return position();
-    }
-
-    private static String position() throws Exception {
-        return onRenderThread(() -> player().getX() + "," + player().getY());
-    }
-
-    private static PlayerWorldSprite player() {
-        return sMain.mSceneManager.mWorldScene.getPlayerSprite();
     }
 }
