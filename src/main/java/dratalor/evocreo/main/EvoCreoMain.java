@@ -252,6 +252,7 @@ public class EvoCreoMain extends Game {
         mSoundManager = new SoundManager(this);
         mWildEncounterManager = new WildEncounterManager(this);
         mTmxCrawler = new TMXCrawler(this);
+        mTmxCrawler.readFromFile();
         mGameElapsedTime = new GamePlayTime(this);
         mNakamaClient = new NakamaClient(mFacade.getDeviceID(), mFacade.getGoogleUserName());
 

@@ -6,9 +6,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.XmlReader;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -23,6 +25,7 @@ import dratalor.evocreo.enums.CutScene.ECutscene;
 import dratalor.evocreo.enums.EDirections;
 import dratalor.evocreo.enums.EMap_ID;
 import dratalor.evocreo.main.EvoCreoMain;
+import dratalor.evocreo.sprite.World.PlayerWorldSprite;
 
 /**
  * Plays the opening of a new game on the shipped maps: Silicon Valley, Golgo's farm and the starter
@@ -48,7 +51,10 @@ class OpeningTest {
         Creo starter = sMain.mSaveManager.PLAYER_CREO_PARTY[0];
         assertNotNull(starter);
 
-        walk(EDirections.RIGHT, 6);
+        // off the hint's map the guide arrow points to the farm's exit toward Lanos, (11, 5)
+        walk(EDirections.RIGHT, 1);
+        assertEquals("true 90.0", onRenderThread(() -> guideArrow().isVisible() + " " + guideArrow().getRotation()));
+        walk(EDirections.RIGHT, 5);
         enter(EMap_ID.LANOS_RECEPTION);
         walk(EDirections.RIGHT, 4);
         walk(EDirections.UP, 4);
@@ -148,6 +154,12 @@ class OpeningTest {
             }
         }
         return null;
+    }
+
+    private static Actor guideArrow() throws Exception {
+        Field arrow = PlayerWorldSprite.class.getDeclaredField("mGuideArrow");
+        arrow.setAccessible(true);
+        return (Actor) arrow.get(WorldDriver.player());
     }
 
     /** Waits through the map switch the last step started, until the player walks pMap. */
