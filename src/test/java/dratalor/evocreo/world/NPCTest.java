@@ -51,9 +51,11 @@ class NPCTest {
         assertTrue(onRenderThread(WorldDriver::freeInWorld));
         assertEquals(1, (int) onRenderThread(() -> count(EItem_ID.OAK_LOG)));
 
-        // PAUL_BUNYAN's item mission takes the log for one of its rewards.
+        // PAUL_BUNYAN's item mission takes the log for one of its rewards; asked again, it has none.
         next();
-        talk(() -> count(EItem_ID.OAK_LOG) == 0);
+        talk(() -> !mMain.mSaveManager.getItemList(EItem_ID.OAK_LOG.mItemType).containsKey(EItem_ID.OAK_LOG));
+        boolean[] noLogs = {false};
+        talk(() -> (noLogs[0] |= showing(mMain.mLanguageManager.getString("NPC_PAUL_BUNYAN_WT_STYE"))));
         assertEquals(1, (int) onRenderThread(() -> count(EItem_ID.SHEFFA_DROP) + count(EItem_ID.PHOENIX_DROP)
                 + count(EItem_ID.ATACAR_DROP) + count(EItem_ID.LINK) + count(EItem_ID.FLUX_LINK)));
 
