@@ -2197,6 +2197,9 @@ public class BattleScene extends MyScene {
             }
         });
         mMenuInputHandler.register();
+        // Confirm arrives only through mMenuInputHandler, so one press activates a button once.
+        mActionGroup.setUseInternalKeyListener(false);
+        mMoveGroup.setUseInternalKeyListener(false);
         mActionGroup.enable();
     }
 

@@ -2,6 +2,7 @@ package dratalor.evocreo.scene;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
@@ -9,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 import dratalor.evocreo.UI.MenuInputHandler;
 import dratalor.evocreo.actor.AnimatedImage;
+import dratalor.evocreo.actor.DialogueRect;
 import dratalor.evocreo.actor.GroupImage;
 import dratalor.evocreo.creo.Creo;
 import dratalor.evocreo.creo.methods.CreoMethodsMove;
@@ -1689,6 +1691,9 @@ public class CreoScene extends MyScene
 		{
 			MenuTextButton button = buttons[i];
 			mOptionButtons.add(button);
+			// The options menu's own group listener is taken off, so only mOptionButtonGroup's
+			// activates the button and one click uses it once.
+			button.removeMenuGroupListener();
 			mOptionButtonGroup.add(button);
 			button.setHighlight(true);
 
@@ -1719,6 +1724,15 @@ public class CreoScene extends MyScene
 			@Override
 			public void onConfirm()
 			{
+				// A text waiting for a tap takes the confirm, as the tap does.
+				for (Actor iActor : mBaseTextSprite.getChildren())
+				{
+					if (iActor instanceof DialogueRect)
+					{
+						((DialogueRect) iActor).onActivate();
+						return;
+					}
+				}
 				// Input before the first setFocus runs, while currentFocus is still null, is
 				// ignored.
 				if (currentFocus == null)
@@ -1770,6 +1784,8 @@ public class CreoScene extends MyScene
 
 		});
 		mMenuInputHandler.register();
+		// Confirm in the options arrives only through mMenuInputHandler, so an option fires once.
+		mOptionButtonGroup.setUseInternalKeyListener(false);
 		mMenuGroup.setButtonsDisabled(false);
         mMenuGroup.enable();
 

@@ -16,8 +16,8 @@ import dratalor.evocreo.enums.EDirections;
 import dratalor.evocreo.enums.EMap_ID;
 import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.menu.Button.IMenuButton;
-import dratalor.evocreo.menu.Button.Special.MoveButton;
 import dratalor.evocreo.scene.BattleScene;
+import dratalor.evocreo.world.WorldDriver;
 
 /**
  * Drives the game into and through a wild battle as a player does: a saved game on ODLA_TOWN (wild
@@ -95,12 +95,13 @@ final class WildBattle {
     }
 
     /**
-     * Opens the move menu from the Attack button and presses its first move.
+     * Opens the move menu from the Attack button and picks its first move, one Enter each: both
+     * are selected when their menu shows.
      */
     static void chooseMove(BattleScene pBattle) throws Exception {
-        press(pBattle.mActionGroup.getButtons().get(0));
+        WorldDriver.press(Input.Keys.ENTER);
         GameHarness.waitUntil(() -> pBattle.mMoveBox.isVisible() && !pBattle.mMoveBox.isHidden());
-        press(pBattle.mMoveGroup.getButtons().select(b -> b instanceof MoveButton).iterator().next());
+        WorldDriver.press(Input.Keys.ENTER);
         GameHarness.waitUntil(() -> !menuShows(pBattle));
     }
 

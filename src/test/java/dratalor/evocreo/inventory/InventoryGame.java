@@ -31,7 +31,7 @@ import dratalor.evocreo.sprite.Creo.CreoSceneSprite;
  * and FYRABY, FYRU in storage, two SHEFFA_DROP and $500 is written, then its load button on the
  * title screen is pressed. Buttons are then pressed the way the menus confirm them.
  */
-final class InventoryGame {
+public final class InventoryGame {
 
     private InventoryGame() {
     }
@@ -78,7 +78,7 @@ final class InventoryGame {
     }
 
     /** Waits until pScene shows and its fade-in is over, then lets the switch finish. */
-    static void awaitScreen(EvoCreoMain pMain, MyScene pScene) throws Exception {
+    public static void awaitScreen(EvoCreoMain pMain, MyScene pScene) throws Exception {
         GameHarness.waitUntil(() -> pMain.getScreen() == pScene && !pScene.isTransitioning());
         for (int i = 0; i < 5; i++) {
             GameHarness.onRenderThread(() -> null);
@@ -96,7 +96,7 @@ final class InventoryGame {
     }
 
     /** The party scene's holder for pCreo. */
-    static IMenuButton creoSprite(CreoScene pScene, Creo pCreo) throws Exception {
+    public static IMenuButton creoSprite(CreoScene pScene, Creo pCreo) throws Exception {
         return GameHarness.onRenderThread(() -> find(pScene.mSceneMainStage.getRoot(), CreoSceneSprite.class,
                 pSprite -> pSprite.getCreo() == pCreo).getButton());
     }
@@ -114,7 +114,7 @@ final class InventoryGame {
     }
 
     /** The shown button whose own text, or a label on it, reads pText. */
-    static IMenuButton button(Group pRoot, String pText) throws Exception {
+    public static IMenuButton button(Group pRoot, String pText) throws Exception {
         IMenuButton found = GameHarness.onRenderThread(() -> find(pRoot, IMenuButton.class, b -> labelled((Actor) b, pText)));
         assertNotNull(found, "a shown button reading " + pText);
         return found;

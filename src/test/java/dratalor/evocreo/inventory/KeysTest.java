@@ -4,7 +4,6 @@ import static dratalor.evocreo.inventory.InventoryGame.awaitScreen;
 import static dratalor.evocreo.inventory.InventoryGame.button;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.badlogic.gdx.Input.Keys;
 
@@ -14,7 +13,6 @@ import dratalor.evocreo.GameHarness;
 import dratalor.evocreo.creo.Creo;
 import dratalor.evocreo.enums.Items.EItem_ID;
 import dratalor.evocreo.main.EvoCreoMain;
-import dratalor.evocreo.menu.Button.IMenuButton;
 import dratalor.evocreo.scene.CreoScene;
 import dratalor.evocreo.scene.ItemScene;
 import dratalor.evocreo.world.WorldDriver;
@@ -36,19 +34,19 @@ class KeysTest {
         Creo hurt = mMain.mSaveManager.PLAYER_CREO_PARTY[0];
         ItemScene bag = mMain.mSceneManager.mItemScene;
         WorldDriver.press(Keys.ESCAPE);
-        select(button(mMain.mSceneManager.mWorldOptionScene, mMain.mLanguageManager.getString("LabelBag")));
+        WorldDriver.select(button(mMain.mSceneManager.mWorldOptionScene, mMain.mLanguageManager.getString("LabelBag")));
         WorldDriver.press(Keys.ENTER);
         awaitScreen(mMain, bag);
         // Health, its first row (the drop), then Use.
         WorldDriver.press(Keys.ENTER);
         WorldDriver.press(Keys.ENTER);
-        select(button(bag.mSceneMainStage.getRoot(), mMain.mLanguageManager.getString("UseLabel")));
+        WorldDriver.select(button(bag.mSceneMainStage.getRoot(), mMain.mLanguageManager.getString("UseLabel")));
         WorldDriver.press(Keys.ENTER);
         CreoScene party = mMain.mSceneManager.mCreoScene;
         awaitScreen(mMain, party);
-        select(InventoryGame.creoSprite(party, hurt));
+        WorldDriver.select(InventoryGame.creoSprite(party, hurt));
         WorldDriver.press(Keys.ENTER);
-        select(button(party.mSceneMainStage.getRoot(), mMain.mLanguageManager.getString("UseLabel")));
+        WorldDriver.select(button(party.mSceneMainStage.getRoot(), mMain.mLanguageManager.getString("UseLabel")));
         WorldDriver.press(Keys.ENTER);
         GameHarness.waitUntil(() -> hurt.mCurrentHP != 5);
         assertEquals(5 + hurt.mTotalHP / 4, hurt.mCurrentHP);
@@ -62,7 +60,7 @@ class KeysTest {
         } while (!GameHarness.onRenderThread(WorldDriver::freeInWorld));
         WorldDriver.press(Keys.ENTER);
         GameHarness.waitUntil(() -> mMain.mSceneManager.mVendorScene.hasParent());
-        select(button(mMain.mSceneManager.mVendorScene, "SELL"));
+        WorldDriver.select(button(mMain.mSceneManager.mVendorScene, "SELL"));
         WorldDriver.press(Keys.ENTER);
         awaitScreen(mMain, bag);
         // Health, its first row (the drop); Escape steps back from Yes/No to the list, unsold.
@@ -77,16 +75,6 @@ class KeysTest {
         assertEquals(575, (int) GameHarness.onRenderThread(() -> mMain.mSaveManager.PLAYER_MONEY));
         assertEquals(1, drops());
         assertFalse(InventoryGame.hasButton(bag.mSceneMainStage.getRoot(), mMain.mLanguageManager.getString("YesLabel")));
-    }
-
-    /** Presses arrow keys until pButton is the selected one. */
-    private void select(IMenuButton pButton) throws Exception {
-        for (int iKey : new int[]{Keys.DOWN, Keys.RIGHT, Keys.UP, Keys.LEFT}) {
-            for (int i = 0; i < 8 && !GameHarness.onRenderThread(pButton::isChecked); i++) {
-                WorldDriver.press(iKey);
-            }
-        }
-        assertTrue(GameHarness.onRenderThread(pButton::isChecked), "selected with the arrow keys");
     }
 
     private int drops() throws Exception {

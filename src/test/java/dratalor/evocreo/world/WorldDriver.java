@@ -19,6 +19,7 @@ import dratalor.evocreo.UI.control.PlayerControl;
 import dratalor.evocreo.enums.EDirections;
 import dratalor.evocreo.enums.EMap_ID;
 import dratalor.evocreo.main.EvoCreoMain;
+import dratalor.evocreo.menu.Button.IMenuButton;
 import dratalor.evocreo.scene.MyScene;
 import dratalor.evocreo.sprite.World.PlayerWorldSprite;
 
@@ -138,7 +139,20 @@ public final class WorldDriver {
         }));
     }
 
-    private static void click(Actor pActor) throws Exception {
+    /** Presses arrow keys until pButton is the selected one. */
+    public static void select(IMenuButton pButton) throws Exception {
+        for (int iKey : new int[]{Keys.DOWN, Keys.RIGHT, Keys.UP, Keys.LEFT}) {
+            for (int i = 0; i < 8 && !onRenderThread(pButton::isChecked); i++) {
+                press(iKey);
+            }
+        }
+        if (!onRenderThread(pButton::isChecked)) {
+            throw new AssertionError("not selected with the arrow keys");
+        }
+    }
+
+    /** Clicks the middle of pActor with the left mouse button. */
+    public static void click(Actor pActor) throws Exception {
         onRenderThread(() -> {
             Vector2 at = pActor.localToStageCoordinates(new Vector2(pActor.getWidth() / 2, pActor.getHeight() / 2));
             pActor.getStage().stageToScreenCoordinates(at);
