@@ -27,6 +27,10 @@ class ConditionTextTest {
         String foe = battle.mWildCreo.getName();
         GameHarness.onRenderThread(() -> {
             EvoCreoMain.mRandom.setSeed(1);
+            // both last the two turns, so the second SCORCH upgrades the burn
+            for (Creo creo : new Creo[] {battle.mWildCreo, battle.getPlayerCreoSprite().getCreo()}) {
+                creo.mCurrentHP = creo.mTotalHP *= 10;
+            }
             return null;
         });
         List<String> shown = new ArrayList<>();
