@@ -93,9 +93,13 @@ class PartyAbilityTest {
 
     @Test
     @Order(3)
-    void rideMountsTheCreoOutdoorsAndDismountGetsOff() throws Exception {
+    void rideMountsTheCreoOutdoorsStepsOnItAndDismountGetsOff() throws Exception {
         useAbility(0, "CreoSceneRideLabel");
         GameHarness.waitUntil(() -> WorldDriver.freeInWorld() && player().isRiding());
+        // the mount put the player on the creo, a cell to the right: one step left, on the riding frames
+        assertEquals("512.0,120.0", position());
+        WorldDriver.walk(EDirections.LEFT, 1);
+        assertEquals("480.0,120.0", position());
         useAbility(0, "CreoSceneDismountLabel");
         GameHarness.waitUntil(() -> WorldDriver.freeInWorld() && !player().isRiding());
     }
