@@ -33,12 +33,17 @@ class MultiHitTest {
         Field group = DamageIndicator.class.getDeclaredField("mIndicatorGroup");
         group.setAccessible(true);
         Set<Actor> shown = Collections.newSetFromMap(new IdentityHashMap<>());
+        int[] hits = new int[1];
 
         WildBattle.chooseMove(battle);
         assertEquals(EMove_ID.HAIL, battle.mPlayerAction.getMove());
         WildBattle.confirmUntil(() -> {
             if (WildBattle.menuShows(battle) || main.getScreen() != battle) {
                 return true;
+            }
+            // read while the battle runs: a win clears the result
+            if (battle.getBattleResult() != null && battle.getBattleResult().getMultiHitDamage(true) != null) {
+                hits[0] = battle.getBattleResult().getMultiHitDamage(true).size();
             }
             try {
                 Collections.addAll(shown, ((Group) group.get(battle.mDamageIndicator)).getChildren().toArray());
@@ -47,9 +52,8 @@ class MultiHitTest {
             }
             return false;
         });
-        int hits = battle.getBattleResult().getMultiHitDamage(true).size();
-        assertTrue(hits >= 2, hits + " hits");
-        assertTrue(shown.size() >= hits, shown.size() + " numbers shown for " + hits + " hits");
+        assertTrue(hits[0] >= 2, hits[0] + " hits");
+        assertTrue(shown.size() >= hits[0], shown.size() + " numbers shown for " + hits[0] + " hits");
 
         while (main.getScreen() == battle) {
             WildBattle.confirmUntil(() -> WildBattle.menuShows(battle) || main.getScreen() != battle);
