@@ -43,12 +43,8 @@ class LearnAndConditionTest {
         WildBattle.chooseMove(battle);
         assertEquals(EMove_ID.SCORCH, battle.mPlayerAction.getMove());
         WildBattle.confirmUntil(() -> foe.mConditions.containsKey(EConditions.BURNED));
-        while (main.getScreen() == battle) {
-            WildBattle.confirmUntil(() -> WildBattle.menuShows(battle) || main.getScreen() != battle);
-            if (main.getScreen() == battle) {
-                WildBattle.chooseMove(battle);
-            }
-        }
+        WildBattle.confirmUntil(() -> WildBattle.menuShows(battle) || main.getScreen() != battle);
+        TrainerBattleTest.fight(main, battle);
 
         assertEquals(6, player.mCurrentLevel);
         assertEquals(List.of(ECreo_Traits.BRUTE), player.mAttachedTraits);

@@ -18,6 +18,7 @@ import dratalor.evocreo.enums.Creo.ECreo_ID;
 import dratalor.evocreo.enums.Moves.EMove_ID;
 import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.scene.BattleScene;
+import dratalor.evocreo.util.battle.BattleResult;
 import dratalor.evocreo.util.battle.DamageIndicator;
 
 /**
@@ -42,8 +43,9 @@ class MultiHitTest {
                 return true;
             }
             // read while the battle runs: a win clears the result
-            if (battle.getBattleResult() != null && battle.getBattleResult().getMultiHitDamage(true) != null) {
-                hits[0] = battle.getBattleResult().getMultiHitDamage(true).size();
+            BattleResult result = battle.getBattleResult();
+            if (result != null && result.getMultiHitDamage(true) != null) {
+                hits[0] = result.getMultiHitDamage(true).size();
             }
             try {
                 Collections.addAll(shown, ((Group) group.get(battle.mDamageIndicator)).getChildren().toArray());
@@ -55,11 +57,6 @@ class MultiHitTest {
         assertTrue(hits[0] >= 2, hits[0] + " hits");
         assertTrue(shown.size() >= hits[0], shown.size() + " numbers shown for " + hits[0] + " hits");
 
-        while (main.getScreen() == battle) {
-            WildBattle.confirmUntil(() -> WildBattle.menuShows(battle) || main.getScreen() != battle);
-            if (main.getScreen() == battle) {
-                WildBattle.chooseMove(battle);
-            }
-        }
+        TrainerBattleTest.fight(main, battle);
     }
 }
