@@ -16,7 +16,8 @@ import dratalor.evocreo.scene.BattleScene;
 
 /**
  * DEOR's SCORCH, a sure burn in data/MoveData.xml, burns a wild creo of ODLA_TOWN and a second
- * SCORCH upgrades the burn: the battle text names each with its label from XML/language.
+ * SCORCH upgrades the burn: the battle text names each with its label from XML/language, one space
+ * at each join.
  */
 class ConditionTextTest {
 
@@ -40,8 +41,10 @@ class ConditionTextTest {
                     && (WildBattle.menuShows(battle) || main.getScreen() != battle));
         }
 
-        assertTrue(shown.stream().anyMatch(t -> t.contains(foe + "Burned")), shown::toString);
-        assertTrue(shown.stream().anyMatch(t -> t.contains(foe + "Badly burned upgrade")), shown::toString);
+        // one space at each join of the built messages; the text box pads its text at the end
+        assertTrue(shown.stream().anyMatch(t -> t.trim().equals("Wild " + foe + " Burned")), shown::toString);
+        assertTrue(shown.stream().anyMatch(t -> t.trim().equals("Wild " + foe + " Badly burned upgrade")), shown::toString);
+        assertFalse(shown.stream().anyMatch(t -> t.trim().contains("  ")), shown::toString);
         assertFalse(shown.stream().anyMatch(t -> t.contains("No text available")), shown::toString);
     }
 }

@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import org.junit.jupiter.api.Test;
 
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
 import dratalor.evocreo.GameHarness;
 import dratalor.evocreo.creo.Creo;
@@ -21,7 +22,9 @@ import dratalor.evocreo.enums.EMap_ID;
 import dratalor.evocreo.enums.Items.EItem_ID;
 import dratalor.evocreo.enums.Moves.EMove_ID;
 import dratalor.evocreo.main.EvoCreoMain;
+import dratalor.evocreo.main.IUpdateHandler;
 import dratalor.evocreo.scene.MyScene;
+import dratalor.evocreo.util.Strings.WordUtil;
 
 /**
  * Walks along row 8 of ODLA_CLIFF, above the row of NPCs, heal tile and items, and acts on each
@@ -51,9 +54,23 @@ class NPCTest {
         assertTrue(onRenderThread(WorldDriver::freeInWorld));
         assertEquals(1, (int) onRenderThread(() -> count(EItem_ID.OAK_LOG)));
 
-        // PAUL_BUNYAN's item mission takes the log for one of its rewards; asked again, it has none.
+        // PAUL_BUNYAN's item mission takes the log for one of its rewards and says so, one space at
+        // each join; asked again, it has none. The trade line shows for a moment, so every frame is read.
         next();
+        boolean[] traded = {false};
+        onRenderThread(() -> mMain.mUpdateManager.registerUpdateHandler(new IUpdateHandler() {
+            @Override
+            public void onUpdate() {
+                traded[0] |= Stream.of(EItem_ID.SHEFFA_DROP, EItem_ID.PHOENIX_DROP, EItem_ID.ATACAR_DROP, EItem_ID.LINK, EItem_ID.FLUX_LINK)
+                        .anyMatch(iItem -> count(iItem) == 1 && showing("You traded OAK LOG for " + WordUtil.IDNameCaps(iItem.toString()) + "!"));
+            }
+
+            @Override
+            public void reset() {
+            }
+        }));
         talk(() -> !mMain.mSaveManager.getItemList(EItem_ID.OAK_LOG.mItemType).containsKey(EItem_ID.OAK_LOG));
+        assertTrue(traded[0]);
         boolean[] noLogs = {false};
         talk(() -> (noLogs[0] |= showing(mMain.mLanguageManager.getString("NPC_PAUL_BUNYAN_WT_STYE"))));
         assertEquals(1, (int) onRenderThread(() -> count(EItem_ID.SHEFFA_DROP) + count(EItem_ID.PHOENIX_DROP)
