@@ -83,7 +83,7 @@ public class MapScene extends MyScene {
 
     @Override
     public void onBackButtonPressed() {
-        // super turns the base back flag off, so repeat presses are ignored while the switch runs.
+        // super turns the base back flag off, but the switch below runs on every call.
         super.onBackButtonPressed();
         final WorldScene worldScene = mContext.mSceneManager.mWorldScene;
         new SceneSwitchLoadSequence(worldScene,
@@ -182,6 +182,8 @@ public class MapScene extends MyScene {
             }
         });
         mMenuInputHandler.register();
+        // Confirm arrives only through mMenuInputHandler, so one Enter activates a button once.
+        mMapEntity.getNavButtonGroup().setUseInternalKeyListener(false);
         mMapEntity.getNavButtonGroup().setKeyboardFocus();
         mMapEntity.setDefaultFocus();
     }

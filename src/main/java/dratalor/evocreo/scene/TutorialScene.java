@@ -221,6 +221,8 @@ public class TutorialScene extends MyScene {
         // mButtonGroup is used without a null check here, so this needs create() first.
         mButtonGroup.setButtonsDisabled(false);
         mButtonGroup.enable();
+        // Confirm arrives only through mMenuInputHandler, so one Enter acts once.
+        mButtonGroup.setUseInternalKeyListener(false);
         mButtonGroup.setKeyboardFocus();
 
         //prefer the second topic as the default selection when there is one

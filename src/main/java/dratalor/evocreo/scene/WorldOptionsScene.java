@@ -652,6 +652,8 @@ public class WorldOptionsScene extends SceneWindow
         });
 
         mMenuInputHandler.register();
+        // Confirm arrives only through mMenuInputHandler, so one Enter activates a button once.
+        mButtonGroup.setUseInternalKeyListener(false);
         mButtonGroup.setKeyboardFocus();
         // Fallback order is Bag, then Creo, then Save. If none of them is visible, no default
         // selection is set.

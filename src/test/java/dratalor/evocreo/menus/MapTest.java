@@ -5,7 +5,9 @@ import static dratalor.evocreo.GameHarness.waitUntil;
 import static dratalor.evocreo.menus.MenuSteps.find;
 import static dratalor.evocreo.menus.MenuSteps.press;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
@@ -20,6 +22,7 @@ import dratalor.evocreo.scene.MapScene;
 import dratalor.evocreo.scene.WorldOptionsScene;
 import dratalor.evocreo.sprite.Map.MapEntity;
 import dratalor.evocreo.util.Strings.WordUtil;
+import dratalor.evocreo.world.WorldDriver;
 
 class MapTest {
 
@@ -43,11 +46,17 @@ class MapTest {
                 find(find(map.getStage().getRoot(), MapEntity.class), Label.class).getText().toString());
         assertEquals(WordUtil.IDMap("ODLA_CLIFF"), shown);
 
-        // The back button is the one placed on the stage itself, beside the map.
+        // The back button is the one placed on the stage itself, beside the map: Up from the
+        // player's location selects it, and one Enter leaves the map once.
         Actor back = onRenderThread(() -> map.getStage().getActors().select(a -> a instanceof MenuButton).iterator().next());
-        press((MenuButton) back);
+        WorldDriver.press(Keys.UP);
+        assertTrue(onRenderThread(((MenuButton) back)::isChecked));
+        WorldDriver.press(Keys.ENTER);
         MenuSteps.waitForScene(main, main.mSceneManager.mWorldScene);
-        // Focus goes back to the tablet button that opened the scene.
+        // Focus goes back to the tablet button that opened the scene, and the game goes on: the
+        // map opens again.
         waitUntil(() -> options.mButtonGroup.getSelected() == options.getMapButton());
+        press(options.getMapButton());
+        MenuSteps.waitForScene(main, map);
     }
 }

@@ -82,6 +82,8 @@ public class PlayerInfoSceneAbilityItem extends GroupImage {
                 );
         // Input stays off until setupFocus enables the group.
         mButtonGroup.disable();
+        // Confirm arrives only through onConfirm, so one Enter activates a button once.
+        mButtonGroup.setUseInternalKeyListener(false);
         mDefaultString = mContext.mLanguageManager.getString("BioAbilityDefault");
         mGroupArray = new HashMap<ESingleplayerAbility, GroupListItem>();
         showingUnlock = false;

@@ -587,6 +587,8 @@ public class PlayerInfoSceneItem extends GroupImage {
         // back button starts selected.
         mButtonGroup.setButtonsDisabled(false);
         mButtonGroup.enable();
+        // Confirm arrives only through mMenuInputHandler, so one Enter activates a button once.
+        mButtonGroup.setUseInternalKeyListener(false);
         mButtonGroup.setKeyboardFocus();
         mButtonGroup.setDefaultSelection(mBackButton);
         currentFocus = FocusState.PLAYER_INFO;
