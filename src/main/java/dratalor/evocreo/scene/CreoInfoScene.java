@@ -155,6 +155,8 @@ public class CreoInfoScene extends MyScene
             mMenuInputHandler = null;
         }
         super.onBackButtonPressed();
+        // Kept for onSequenceFinished, which runs after delete() resets mPreviousScene.
+        final MyScene lPreviousScene = this.mPreviousScene;
 
         new SceneSwitchLoadSequence(this.mPreviousScene, this.mContext){
 
@@ -222,11 +224,11 @@ public class CreoInfoScene extends MyScene
             {
                 // Identity checks: a previous scene that is neither of these gets no input setup
                 // or visibility call here.
-                if (CreoInfoScene.this.mPreviousScene == CreoInfoScene.this.mContext.mSceneManager.mCreoScene)
+                if (lPreviousScene == CreoInfoScene.this.mContext.mSceneManager.mCreoScene)
                 {
                     CreoInfoScene.this.mContext.mSceneManager.mCreoScene.setupInputAndFocus();
                 }
-                else if (CreoInfoScene.this.mPreviousScene == CreoInfoScene.this.mContext.mSceneManager.mCreoPortal)
+                else if (lPreviousScene == CreoInfoScene.this.mContext.mSceneManager.mCreoPortal)
                 {
                     CreoInfoScene.this.mContext.mSceneManager.mCreoPortal.setVisible();
                 }

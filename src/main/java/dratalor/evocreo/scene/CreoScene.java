@@ -129,6 +129,8 @@ public class CreoScene extends MyScene
 		// x = 234 minus the width puts the box's right edge at 234 whatever the texture width.
 		mBaseTextSprite.setPosition(234 - mBaseTextSprite.getWidth(), 0);
 		mOptionButtonGroup = new MenuButtonGroup(mSceneMainStage, mContext);
+		// Confirm in the options arrives only through mMenuInputHandler, so an option fires once.
+		mOptionButtonGroup.setUseInternalKeyListener(false);
 		createGeneralCreoScene();
 		return super.create();
 	}
@@ -1784,8 +1786,6 @@ public class CreoScene extends MyScene
 
 		});
 		mMenuInputHandler.register();
-		// Confirm in the options arrives only through mMenuInputHandler, so an option fires once.
-		mOptionButtonGroup.setUseInternalKeyListener(false);
 		mMenuGroup.setButtonsDisabled(false);
         mMenuGroup.enable();
 

@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
+import com.badlogic.gdx.Input.Keys;
+
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -15,6 +17,7 @@ import dratalor.evocreo.enums.Creo.ECreo_ID;
 import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.menu.Button.IMenuButton;
 import dratalor.evocreo.scene.CreoPortal;
+import dratalor.evocreo.world.WorldDriver;
 
 /**
  * The creo portal on ODLA_CLIFF, used from the tile above it. The NORMAL creo stand on the
@@ -54,6 +57,15 @@ class CreoPortalTest {
 
         press(slot(stored));
         assertFalse(InventoryGame.hasButton(mPortal.mSceneMainStage.getRoot(), mMain.mLanguageManager.getString("DepositLabel")));
+
+        // Info, then Escape back to the portal, which still withdraws.
+        press(option("InfoLabel"));
+        InventoryGame.awaitScreen(mMain, mMain.mSceneManager.mCreoInfoScene);
+        WorldDriver.press(Keys.ESCAPE);
+        InventoryGame.awaitScreen(mMain, mPortal);
+        press(slot(lead));
+        press(option("WithdrawLabel"));
+        assertArrayEquals(new Creo[]{stored, lead, null, null, null}, party);
     }
 
     /** The party button or storage row showing pCreo. */
