@@ -36,6 +36,9 @@ class LearnAndConditionTest {
         Creo foe = battle.mWildCreo;
         assertTrue(player.mAttachedTraits.isEmpty() && player.mAttachedAbilities.isEmpty());
         GameHarness.onRenderThread(() -> {
+            // The foe (RAVIAN or RADOW, level 2 to 5, rolled after draws the map's sprites share)
+            // may knock the level 5 DEOR out before the burn wins; with this HP it lasts.
+            player.mTotalHP = player.mCurrentHP = 100;
             EvoCreoMain.mRandom.setSeed(1);
             return null;
         });
