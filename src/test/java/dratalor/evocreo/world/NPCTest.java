@@ -11,8 +11,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import org.junit.jupiter.api.Test;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
-import java.util.stream.Stream;
 
 import dratalor.evocreo.GameHarness;
 import dratalor.evocreo.creo.Creo;
@@ -32,6 +32,10 @@ import dratalor.evocreo.util.Strings.WordUtil;
  * its level 4 move, and the player holds $1000.
  */
 class NPCTest {
+
+    /** PAUL_BUNYAN's item mission gives one of these for the log. */
+    private static final List<EItem_ID> REWARDS = List.of(EItem_ID.SHEFFA_DROP, EItem_ID.PHOENIX_DROP,
+            EItem_ID.ATACAR_DROP, EItem_ID.LINK, EItem_ID.FLUX_LINK);
 
     private EvoCreoMain mMain;
 
@@ -61,8 +65,7 @@ class NPCTest {
         onRenderThread(() -> mMain.mUpdateManager.registerUpdateHandler(new IUpdateHandler() {
             @Override
             public void onUpdate() {
-                traded[0] |= Stream.of(EItem_ID.SHEFFA_DROP, EItem_ID.PHOENIX_DROP, EItem_ID.ATACAR_DROP, EItem_ID.LINK, EItem_ID.FLUX_LINK)
-                        .anyMatch(iItem -> count(iItem) == 1 && showing("You traded OAK LOG for " + WordUtil.IDNameCaps(iItem.toString()) + "!"));
+                traded[0] |= REWARDS.stream().anyMatch(iItem -> count(iItem) == 1 && showing("You traded OAK LOG for " + WordUtil.IDNameCaps(iItem.toString()) + "!"));
             }
 
             @Override
@@ -73,8 +76,7 @@ class NPCTest {
         assertTrue(traded[0]);
         boolean[] noLogs = {false};
         talk(() -> (noLogs[0] |= showing(mMain.mLanguageManager.getString("NPC_PAUL_BUNYAN_WT_STYE"))));
-        assertEquals(1, (int) onRenderThread(() -> count(EItem_ID.SHEFFA_DROP) + count(EItem_ID.PHOENIX_DROP)
-                + count(EItem_ID.ATACAR_DROP) + count(EItem_ID.LINK) + count(EItem_ID.FLUX_LINK)));
+        assertEquals(1, (int) onRenderThread(() -> REWARDS.stream().mapToInt(this::count).sum()));
 
         // The ITEM NPC's text gives a vial the first time only.
         next();
