@@ -68,6 +68,8 @@ public class AssetLoaderUtil extends AssetManager implements IAssetLoaderUtil {
         // libGDX's own font, packed in the gdx jar.
         mFont = new BitmapFont();
         mFont.getData().setScale(FONT_SCALE);
+        // Glyphs at whole stage units would sit on a 4 px grid in the 240x160 scenes; labels copy this.
+        mFont.setUseIntegerPositions(false);
 
         mGeneralAssets = new GeneralAssetManager(this);
         mUtilAssets = new UtilAssetManager(this);
