@@ -129,7 +129,9 @@ public class CreoScene extends MyScene
 		// x = 234 minus the width puts the box's right edge at 234 whatever the texture width.
 		mBaseTextSprite.setPosition(234 - mBaseTextSprite.getWidth(), 0);
 		mOptionButtonGroup = new MenuButtonGroup(mSceneMainStage, mContext);
-		// Confirm in the options arrives only through mMenuInputHandler, so an option fires once.
+		// Confirm in the grid and the options arrives only through mMenuInputHandler, so a creo or
+		// an option fires once.
+		mMenuGroup.setUseInternalKeyListener(false);
 		mOptionButtonGroup.setUseInternalKeyListener(false);
 		createGeneralCreoScene();
 		return super.create();
@@ -1199,7 +1201,7 @@ public class CreoScene extends MyScene
 					super.onActivate();
 					final String switchText = languageManager.getString("CreoSceneSwitch") + pSelectedCreoSprite.getCreo().getName() + languageManager.getString("CreoSceneWith");
 					changeInfoText(switchText);
-					removeOptions();
+					removeOptions(false);
 					// This starts a two-step switch. The next creo touched is routed to the else
 					// branch of worldTouchOption and swapped with mSwitchCreo.
 					mSwitchingCreo = true;
@@ -1517,7 +1519,7 @@ public class CreoScene extends MyScene
 			{
 				String errorText = languageManager.getString("CreoSceneSwitchError1") + pSelectedCreoSprite.getCreo().getName() + languageManager.getString("CreoSceneSwitchError2");
 				changeInfoText(errorText);
-				removeOptions();
+				removeOptions(false);
 			}
 			else
 			{
@@ -1525,7 +1527,7 @@ public class CreoScene extends MyScene
 					+ languageManager.getString("with") + pSelectedCreoSprite.getCreo().getName() + "!";
 				changeInfoText(switchText);
 				switchCreo(pSelectedCreoSprite.getCreo(), mSwitchCreo.getCreo());
-				removeOptions();
+				removeOptions(false);
 			}
 		}
 

@@ -5,7 +5,11 @@ import static dratalor.evocreo.inventory.InventoryGame.button;
 import static dratalor.evocreo.inventory.InventoryGame.creoSprite;
 import static dratalor.evocreo.inventory.InventoryGame.press;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+
+import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import org.junit.jupiter.api.Test;
 
@@ -15,9 +19,12 @@ import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.scene.CreoInfoScene;
 import dratalor.evocreo.scene.CreoScene;
 import dratalor.evocreo.sprite.CreoInfo.CreoInfoSceneItem;
+import dratalor.evocreo.world.WorldDriver;
 
 /**
- * The party scene, opened from the world menu's Creo button.
+ * The party scene, opened from the world menu's Creo button. A switch is made by touch, then back
+ * with one Enter on each step: the second creo is swapped once, opens no menu, and the switched
+ * text stays.
  */
 class PartySceneTest {
 
@@ -34,6 +41,18 @@ class PartySceneTest {
         press(button(scene.mSceneMainStage.getRoot(), main.mLanguageManager.getString("CreoSceneSwitchLabel")));
         press(creoSprite(scene, second));
         assertArrayEquals(new Creo[]{second, first, null, null, null}, main.mSaveManager.PLAYER_CREO_PARTY);
+
+        WorldDriver.select(creoSprite(scene, second));
+        WorldDriver.press(Keys.ENTER);
+        WorldDriver.select(button(scene.mSceneMainStage.getRoot(), main.mLanguageManager.getString("CreoSceneSwitchLabel")));
+        WorldDriver.press(Keys.ENTER);
+        WorldDriver.select(creoSprite(scene, first));
+        WorldDriver.press(Keys.ENTER);
+        assertArrayEquals(new Creo[]{first, second, null, null, null}, main.mSaveManager.PLAYER_CREO_PARTY);
+        assertFalse(InventoryGame.hasButton(scene.mSceneMainStage.getRoot(), main.mLanguageManager.getString("CreoSceneInfoLabel")));
+        String switched = main.mLanguageManager.getString("CreoSceneSwitched");
+        assertNotNull(GameHarness.onRenderThread(() -> InventoryGame.find(scene.mSceneMainStage.getRoot(), Label.class,
+                pLabel -> pLabel.getText().toString().startsWith(switched))));
 
         press(creoSprite(scene, second));
         press(button(scene.mSceneMainStage.getRoot(), main.mLanguageManager.getString("CreoSceneInfoLabel")));
