@@ -383,8 +383,9 @@ public class CreoInfoSceneMoveItem extends GroupImage implements CreoInfoScene.I
                         // Keep track of last move selected
                         mLastTopMove = lMenuSprite;
 
-                        // Stay on the top group while the button is still pressed
-                        if (lMenuSprite.isPressed()) {
+                        // Stay on the top group while the button is still pressed, or when no
+                        // spare move is listed to switch to
+                        if (lMenuSprite.isPressed() || bottomButtonGroup.getButtons().isEmpty()) {
                             return;
                         }
 
