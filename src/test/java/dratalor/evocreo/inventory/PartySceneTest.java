@@ -15,6 +15,7 @@ import org.junit.jupiter.api.Test;
 
 import dratalor.evocreo.GameHarness;
 import dratalor.evocreo.creo.Creo;
+import dratalor.evocreo.enums.Creo.ECreo_ID;
 import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.scene.CreoInfoScene;
 import dratalor.evocreo.scene.CreoScene;
@@ -24,13 +25,15 @@ import dratalor.evocreo.world.WorldDriver;
 /**
  * The party scene, opened from the world menu's Creo button. A switch is made by touch, then back
  * with one Enter on each step: the second creo is swapped once, opens no menu, and the switched
- * text stays.
+ * text stays. Info on a creo with no spare move, a move confirmed on its moves page and Back.
  */
 class PartySceneTest {
 
     @Test
     void switchSwapsTwoPartySlotsAndInfoShowsTheChosenCreo() throws Exception {
-        EvoCreoMain main = InventoryGame.enterWorld(160, 40, pMain -> { });
+        // SKALANKA L8 knows no move beyond its attached ones.
+        EvoCreoMain main = InventoryGame.enterWorld(160, 40,
+                pMain -> pMain.mSaveManager.PLAYER_CREO_PARTY[1] = new Creo(ECreo_ID.SKALANKA, 8, true, pMain));
         CreoScene scene = main.mSceneManager.mCreoScene;
         Creo first = main.mSaveManager.PLAYER_CREO_PARTY[0];
         Creo second = main.mSaveManager.PLAYER_CREO_PARTY[1];
@@ -60,5 +63,13 @@ class PartySceneTest {
         awaitScreen(main, info);
         assertNotNull(GameHarness.onRenderThread(() -> InventoryGame.find(info.mSceneMainStage.getRoot(),
                 CreoInfoSceneItem.class, pPage -> pPage.getCreo() == second)));
+
+        // A move confirmed on the moves page, with no spare move to switch to, keeps the top row:
+        // Back leaves the info scene.
+        WorldDriver.press(Keys.E);
+        WorldDriver.press(Keys.DOWN);
+        WorldDriver.press(Keys.ENTER);
+        WorldDriver.press(Keys.ESCAPE);
+        awaitScreen(main, scene);
     }
 }
