@@ -114,6 +114,11 @@ public class NPCMapLoader
         }else{
             this.mNPCCollisionSprites.clear();
         }
+        if(mNPCSpritesToAttach == null){
+            this.mNPCSpritesToAttach = new ArrayList<NPCWorldSprite>();
+        }else{
+            this.mNPCSpritesToAttach.clear();
+        }
         if(mNPCSpriteMap == null){
             this.mNPCSpriteMap = new HashMap<ENPC_ID, NPCWorldSprite>();
         }else{
