@@ -191,8 +191,8 @@ public class MenuInputHandler {
 
         // Back / cancel: Start (7), Back (9), B (1)
         int buttonStart = (mapping == null || mapping.buttonStart == -1) ? 7 : mapping.buttonStart;
-        int buttonSelect = (mapping == null || mapping.buttonStart == -1) ? 9 : mapping.buttonBack;
-        int buttonB = (mapping == null || mapping.buttonStart == -1) ? 1 : mapping.buttonB;
+        int buttonSelect = (mapping == null || mapping.buttonBack == -1) ? 9 : mapping.buttonBack;
+        int buttonB = (mapping == null || mapping.buttonB == -1) ? 1 : mapping.buttonB;
 
         int buttonA = (mapping == null || mapping.buttonA == -1) ? 0 : mapping.buttonA;
 
