@@ -91,7 +91,13 @@ public abstract class MyBaseSceneController extends SceneWindow {
             @Override
             public void run() {
                 // Runs on the timer's thread, not the render thread.
-                MyBaseSceneController.this.mOnScreenControlListener.onControlChange(MyBaseSceneController.this, MyBaseSceneController.this.mControlValueX, MyBaseSceneController.this.mControlValueY);
+                final float valueX;
+                final float valueY;
+                synchronized (MyBaseSceneController.this) {
+                    valueX = MyBaseSceneController.this.mControlValueX;
+                    valueY = MyBaseSceneController.this.mControlValueY;
+                }
+                MyBaseSceneController.this.mOnScreenControlListener.onControlChange(MyBaseSceneController.this, valueX, valueY);
             }
         };
         // The period is in milliseconds, and the first report is immediate. For example, 0.05 s
@@ -170,8 +176,10 @@ public abstract class MyBaseSceneController extends SceneWindow {
         final AnimatedImage pControlKnob = this.mControlKnob;
 
         // Relative offsets of -0.5..0.5 become control values of -1..1.
-        this.mControlValueX = 2 * pRelativeX;
-        this.mControlValueY = 2 * pRelativeY;
+        synchronized (this) {
+            this.mControlValueX = 2 * pRelativeX;
+            this.mControlValueY = 2 * pRelativeY;
+        }
 
         final float KNOB_WIDTH_PERCENT = 0.6f;
         // Centres the knob on the scaled base, then shifts it by the offset times 60% of the
