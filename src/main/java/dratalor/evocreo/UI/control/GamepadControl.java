@@ -162,7 +162,7 @@ public class GamepadControl implements IController, ControllerListener {
         mIsInputNeutral = false;
         ControllerMapping mapping = controller.getMapping();
         if (mapping == null) {
-            pollInput(controller, FALLBACK_D_PAD_DOWN, FALLBACK_D_PAD_UP, FALLBACK_D_PAD_LEFT, FALLBACK_D_PAD_RIGHT, FALLBACK_BUTTON_A, FALLBACK_BUTTON_B, FALLBACK_BUTTON_START, FALLBACK_BUTTON_START, FALLBACK_AXIS_LEFT_X, FALLBACK_AXIS_LEFT_Y);
+            pollInput(controller, FALLBACK_D_PAD_DOWN, FALLBACK_D_PAD_UP, FALLBACK_D_PAD_LEFT, FALLBACK_D_PAD_RIGHT, FALLBACK_BUTTON_A, FALLBACK_BUTTON_B, FALLBACK_BUTTON_START, FALLBACK_BUTTON_BACK, FALLBACK_AXIS_LEFT_X, FALLBACK_AXIS_LEFT_Y);
         }
         else {
             pollInput(controller,
