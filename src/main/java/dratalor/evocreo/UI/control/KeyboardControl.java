@@ -126,28 +126,31 @@ public class KeyboardControl implements IController{
         if (!playerSprite.isFreeForEncounter()) {
             return;
         }
-        mIsKeyNeutral = false;
         // Arrow keys and WASD are equivalent. Only one direction is handled per poll, checked
         // down, up, left, right.
         if (Gdx.input.isKeyPressed(Input.Keys.DOWN) || Gdx.input.isKeyPressed(Input.Keys.S)) {
+            mIsKeyNeutral = false;
             mPlayerControl.handleDirectionalMovement(EDirections.DOWN);
         }
         else if (Gdx.input.isKeyPressed(Input.Keys.UP) || Gdx.input.isKeyPressed(Input.Keys.W)) {
+            mIsKeyNeutral = false;
             mPlayerControl.handleDirectionalMovement(EDirections.UP);
         }
         else if (Gdx.input.isKeyPressed(Input.Keys.LEFT) || Gdx.input.isKeyPressed(Input.Keys.A)) {
+            mIsKeyNeutral = false;
             mPlayerControl.handleDirectionalMovement(EDirections.LEFT);
         }
         else if (Gdx.input.isKeyPressed(Input.Keys.RIGHT) || Gdx.input.isKeyPressed(Input.Keys.D)) {
+            mIsKeyNeutral = false;
             mPlayerControl.handleDirectionalMovement(EDirections.RIGHT);
         }
         else {
             // stop the walking animation once keys are released and the sprite has come to rest
             if (!mIsKeyNeutral && !playerSprite.isMoving()) {
                 playerSprite.stopAnimation(playerSprite.getDirection());
+                // all movement keys are released
+                mIsKeyNeutral = true;
             }
-            // all movement keys are released
-            mIsKeyNeutral = true;
         }
     }
 }
