@@ -130,7 +130,7 @@ public class AnimatedImage extends VariableImage implements Pool.Poolable {
                     this.totalDeltaTime = 0f;
                     this.lastFrame = this.currentFrame;
                     if (playType == AnimatedImage_PlayType.RANDOM) {
-                        this.currentFrame = ((int) Math.round(Math.random() * (this.upperFrame)) + this.lowerFrame);
+                        this.currentFrame = ((int) Math.round(Math.random() * (this.upperFrame - this.lowerFrame)) + this.lowerFrame);
                     } else {
                         this.currentFrame += this.isReversed ? -1 : 1;
                         // Stepping outside [lowerFrame, upperFrame] ends one pass. The count is
@@ -185,6 +185,8 @@ public class AnimatedImage extends VariableImage implements Pool.Poolable {
                         TextureAtlas.AtlasRegion atlasRegion = (TextureAtlas.AtlasRegion) drawable.getRegion();
                         if (atlasRegion.rotate) {
                             setRotation(90);
+                        } else {
+                            setRotation(0);
                         }
                         setOrigin(atlasRegion.originalWidth / 2, atlasRegion.originalHeight / 2);
                         super.setBounds(getX(), getY(), Math.abs(atlasRegion.getRegionWidth()),
@@ -387,8 +389,8 @@ public class AnimatedImage extends VariableImage implements Pool.Poolable {
     public void setBounds(int pLowerBound, int pUpperBound) {
         this.lowerFrame = pLowerBound;
         this.upperFrame = pUpperBound;
-        if (this.upperFrame > frameRegions.size) {
-            this.upperFrame = frameRegions.size - 1;
+        if (this.upperFrame > animSegment.size - 1) {
+            this.upperFrame = animSegment.size - 1;
         }
         if (this.lowerFrame < 0) {
             this.lowerFrame = 0;
