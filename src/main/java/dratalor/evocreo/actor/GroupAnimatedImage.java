@@ -59,6 +59,7 @@ public class GroupAnimatedImage extends Group implements ITMXGroup {
         if (nearestCam != null) {
             float factor = 1.0f / Nearest.CameraPixel(nearestCam);
             super.setPosition(RoundTo.RoundToNearest(x, factor), RoundTo.RoundToNearest(y, factor));
+            return;
         }
         super.setPosition(x, y);
     }
@@ -113,5 +114,6 @@ public class GroupAnimatedImage extends Group implements ITMXGroup {
 
     public void setStatic(boolean pStatic){
         staticShader = pStatic;
+        mImage.setStatic(pStatic);
     }
 }
