@@ -120,6 +120,7 @@ public class GroupImage extends Group implements ITMXGroup {
 
     public void setStatic(boolean pStatic) {
         staticShader = pStatic;
+        mImage.setStatic(staticShader);
     }
 
     public void reset() {
