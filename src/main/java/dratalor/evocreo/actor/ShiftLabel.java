@@ -15,6 +15,7 @@ public class ShiftLabel extends Label {
 
     private int mShift;
     private BitmapFont mFont;
+    private boolean mFontScaleSet;
 
     public ShiftLabel(CharSequence text, LabelStyle style, EvoCreoMain pContext) {
         super(text, style);
@@ -40,20 +41,22 @@ public class ShiftLabel extends Label {
         // The font's base scale is multiplied in here and divided out by the getters. With a base
         // of 0.5, setFontScale(3) stores 1.5, and getFontScaleX returns 3.
         super.setFontScale(fontScale * mFont.getScaleX(), fontScale * mFont.getScaleY());
+        mFontScaleSet = true;
     }
 
     @Override
     public void setFontScale(float fontScaleX, float fontScaleY) {
         super.setFontScale(fontScaleX * mFont.getScaleX(), fontScaleY * mFont.getScaleY());
+        mFontScaleSet = true;
     }
 
     @Override
     public float getFontScaleY() {
-        return (super.getFontScaleY() == 1 )? 1 : super.getFontScaleY() / mFont.getScaleY();
+        return (!mFontScaleSet && super.getFontScaleY() == 1 )? 1 : super.getFontScaleY() / mFont.getScaleY();
     }
 
     @Override
     public float getFontScaleX() {
-        return (super.getFontScaleX() == 1 )? 1 : super.getFontScaleX() / mFont.getScaleX();
+        return (!mFontScaleSet && super.getFontScaleX() == 1 )? 1 : super.getFontScaleX() / mFont.getScaleX();
     }
 }
