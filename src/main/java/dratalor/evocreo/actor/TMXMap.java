@@ -168,7 +168,7 @@ public class TMXMap extends Group {
         // The loop starts at 1, so the first top layer is left out; it is the one that jiggles.
         if ( canLayerMove(pMapName) && mTopLayers.size() != 1) {
             for (int i = 1; i < mTopLayers.size(); i++) {
-                mTopLayers.get(i).addAction(Actions.sequence(Actions.moveBy(TRANSLATE_LENGTH, 0),Actions.moveBy(-TRANSLATE_LENGTH,0)));
+                mTopLayers.get(i).addAction(Actions.sequence(Actions.moveBy(TRANSLATE_LENGTH, 0, JIGGLE_DURATION),Actions.moveBy(-TRANSLATE_LENGTH, 0, JIGGLE_DURATION)));
             }
         }
 
