@@ -21,7 +21,7 @@ public class ParallaxBackground extends Group {
     public ParallaxBackground(Array<ParallaxLayer> pLayers, OrthographicCamera pCamera,boolean pHorizontal,float pSpeed){
         layers.addAll(pLayers);
         for (ParallaxLayer parallaxLayer : pLayers) {
-            addLayer(parallaxLayer);
+            addActor(parallaxLayer);
         }
         camera = pCamera;
         horizontal = pHorizontal;
@@ -42,7 +42,7 @@ public class ParallaxBackground extends Group {
 
     public ParallaxBackground(ParallaxLayer pLayer, OrthographicCamera pCamera,boolean pHorizontal,float pSpeed){
         layers.add(pLayer);
-        addLayer(pLayer);
+        addActor(pLayer);
         camera = pCamera;
         horizontal = pHorizontal;
         speed = pSpeed;
@@ -62,6 +62,7 @@ public class ParallaxBackground extends Group {
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
+        clipEnd = false;
         if (mClip) {
             clipEnd = clipBegin(0, 0, camera.viewportWidth, camera.viewportHeight);
         }
