@@ -57,14 +57,14 @@ public class ParallaxLayer extends GroupImage {
             addAction(
                     Actions.forever(
                             Actions.sequence(
-                                    Actions.moveTo(getX(), -(getWidth() * getScaleX() - 1), -ratioY, mInterpolation),
-                                    Actions.moveTo(getY(), 0))));
+                                    Actions.moveTo(getX(), -(getHeight() * getScaleY() - 1), -ratioY, mInterpolation),
+                                    Actions.moveTo(getX(), 0))));
         } else {
             addAction(
                     Actions.forever(
                             Actions.sequence(
-                                    Actions.moveTo(getY(), getWidth() * getScaleX() - 1, ratioY, mInterpolation),
-                                    Actions.moveTo(getY(), 0))));
+                                    Actions.moveTo(getX(), getHeight() * getScaleY() - 1, ratioY, mInterpolation),
+                                    Actions.moveTo(getX(), 0))));
         }
     }
 
