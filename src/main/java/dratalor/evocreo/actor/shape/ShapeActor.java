@@ -38,9 +38,6 @@ public abstract class ShapeActor extends Group {
     public abstract void drawShape(ShapeRenderer pShapeRenderer, Batch pBatch, float pParentAlpha);
 
     public void dispose() {
-        if (shapeRenderer != null) {
-            shapeRenderer.dispose();
-        }
         shapeRenderer = null;
     }
 }
