@@ -141,7 +141,7 @@ public abstract class CaptureAnimation {
 					
 					@Override
 					public void onAnimationFinish(AnimatedImage pAnimatedImage) {
-						if(pCaptured) pCaptureAnimation.play(durationCapture, framesCapture, pPulse, new AnimatedImageListener() {
+						if(pCaptured) pCaptureAnimation.play(durationCapture, framesCapture, 0, new AnimatedImageListener() {
 							
 							@Override
 							public void onAnimationLoopFinish(AnimatedImage pAnimatedImage,int pRemainingLoopCount, int pInitialLoopCount) {}
@@ -698,6 +698,7 @@ public abstract class CaptureAnimation {
 							mIdlePulse++;
 							if(mIdlePulse == 3) {
 								pCaptureAnimation.stop();
+								touchEntity.remove();
 								// Cleared so the shared static flag starts false for the next port
 								// capture.
 								mPortFinished = false;
