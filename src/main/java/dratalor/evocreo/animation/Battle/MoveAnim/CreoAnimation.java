@@ -67,6 +67,9 @@ public class CreoAnimation implements IBattleAnimationBase {
     }
 
     public void setScale(float scale) {
+        if (mStandardAnimation == null) {
+            return;
+        }
         mStandardAnimation.getAnimatedImage().setOrigin(0,0);
         mStandardAnimation.getAnimatedImage().setScale(scale);
     }
