@@ -102,9 +102,9 @@ public class Beam implements IBattleEffects{
 		if(mAnimatedImage == null){
 			throw new IllegalStateException("Must call getAnimatedImage() first!");
 		}
-		// Rate constant times frame count, e.g. 6 * 10 frames = 60. mDuration, which drives
-		// play(), is not used here.
-		return DURATION*mAnimatedImage.getFrameCount();
+		// Frame duration times frame count, e.g. 6 * 10 frames = 60. Uses mDuration, which
+		// drives play().
+		return mDuration*mAnimatedImage.getFrameCount();
 	}
 
 	@Override
