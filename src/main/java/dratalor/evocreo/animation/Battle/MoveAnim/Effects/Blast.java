@@ -73,7 +73,7 @@ public class Blast implements IBattleEffects{
 					int pInitialLoopCount) {
 
 				if(pOnAnimationListener != null){
-					pOnAnimationListener.onAnimationLoopFinish(pAnimatedImage, pInitialLoopCount, pInitialLoopCount);
+					pOnAnimationListener.onAnimationLoopFinish(pAnimatedImage, pRemainingLoopCount, pInitialLoopCount);
 				}
 			}
 
@@ -81,7 +81,7 @@ public class Blast implements IBattleEffects{
 			public void onFrameChange(AnimatedImage pAnimatedImage, int pOldFrameIndex, int pNewFrameIndex) {
 
 				if(pOnAnimationListener != null){
-					pOnAnimationListener.onFrameChange(pAnimatedImage, pNewFrameIndex, pNewFrameIndex);
+					pOnAnimationListener.onFrameChange(pAnimatedImage, pOldFrameIndex, pNewFrameIndex);
 				}
 			}
 
