@@ -80,7 +80,7 @@ public class EvolutionCover implements IBattleEffects {
 					int pInitialLoopCount) {
 
 				if(pOnAnimationListener != null){
-					pOnAnimationListener.onAnimationLoopFinish(pAnimatedImage, pInitialLoopCount, pInitialLoopCount);
+					pOnAnimationListener.onAnimationLoopFinish(pAnimatedImage, pRemainingLoopCount, pInitialLoopCount);
 				}
 			}
 
@@ -88,7 +88,7 @@ public class EvolutionCover implements IBattleEffects {
 			public void onFrameChange(AnimatedImage pAnimatedImage, int pOldFrameIndex, int pNewFrameIndex) {
 
 				if(pOnAnimationListener != null){
-					pOnAnimationListener.onFrameChange(pAnimatedImage, pNewFrameIndex, pNewFrameIndex);
+					pOnAnimationListener.onFrameChange(pAnimatedImage, pOldFrameIndex, pNewFrameIndex);
 				}
 			}
 
