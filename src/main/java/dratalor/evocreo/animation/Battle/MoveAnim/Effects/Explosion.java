@@ -99,7 +99,7 @@ public class Explosion implements IBattleEffects{
 					int pInitialLoopCount) {
 
 				if(pOnAnimationListener != null){
-					pOnAnimationListener.onAnimationLoopFinish(pAnimatedImage, pInitialLoopCount, pInitialLoopCount);
+					pOnAnimationListener.onAnimationLoopFinish(pAnimatedImage, pRemainingLoopCount, pInitialLoopCount);
 				}
 			}
 
@@ -107,7 +107,7 @@ public class Explosion implements IBattleEffects{
 			public void onFrameChange(AnimatedImage pAnimatedImage, int pOldFrameIndex, int pNewFrameIndex) {
 
 				if(pOnAnimationListener != null){
-					pOnAnimationListener.onFrameChange(pAnimatedImage, pNewFrameIndex, pNewFrameIndex);
+					pOnAnimationListener.onFrameChange(pAnimatedImage, pOldFrameIndex, pNewFrameIndex);
 				}
 			}
 
@@ -133,9 +133,8 @@ public class Explosion implements IBattleEffects{
 			throw new IllegalStateException("Must call getAnimatedImage() first!");
 		}
 		
-		// Uses DURATION, not mFPS: 20 * 10 frames = 200, even for an instance built with another
-		// rate.
-		return DURATION*mAnimatedImage.getFrameCount();
+		// Uses the instance rate mFPS, the same rate play() uses.
+		return mFPS*mAnimatedImage.getFrameCount();
 	}
 	
 	@Override
