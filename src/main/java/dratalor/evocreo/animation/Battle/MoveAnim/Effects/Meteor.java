@@ -71,7 +71,7 @@ public class Meteor implements IBattleEffects{
 					int pInitialLoopCount) {
 
 				if(pOnAnimationListener != null){
-					pOnAnimationListener.onAnimationLoopFinish(pAnimatedImage, pInitialLoopCount, pInitialLoopCount);
+					pOnAnimationListener.onAnimationLoopFinish(pAnimatedImage, pRemainingLoopCount, pInitialLoopCount);
 				}
 			}
 
@@ -79,7 +79,7 @@ public class Meteor implements IBattleEffects{
 			public void onFrameChange(AnimatedImage pAnimatedImage, int pOldFrameIndex, int pNewFrameIndex) {
 
 				if(pOnAnimationListener != null){
-					pOnAnimationListener.onFrameChange(pAnimatedImage, pNewFrameIndex, pNewFrameIndex);
+					pOnAnimationListener.onFrameChange(pAnimatedImage, pOldFrameIndex, pNewFrameIndex);
 				}
 			}
 
