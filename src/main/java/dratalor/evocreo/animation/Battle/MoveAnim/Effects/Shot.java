@@ -86,7 +86,7 @@ public class Shot implements IBattleEffects{
 					int pInitialLoopCount) {
 
 				if(pOnAnimationListener != null){
-					pOnAnimationListener.onAnimationLoopFinish(pAnimatedImage, pInitialLoopCount, pInitialLoopCount);
+					pOnAnimationListener.onAnimationLoopFinish(pAnimatedImage, pRemainingLoopCount, pInitialLoopCount);
 				}
 			}
 
@@ -94,7 +94,7 @@ public class Shot implements IBattleEffects{
 			public void onFrameChange(AnimatedImage pAnimatedImage, int pOldFrameIndex, int pNewFrameIndex) {
 
 				if(pOnAnimationListener != null){
-					pOnAnimationListener.onFrameChange(pAnimatedImage, pNewFrameIndex, pNewFrameIndex);
+					pOnAnimationListener.onFrameChange(pAnimatedImage, pOldFrameIndex, pNewFrameIndex);
 				}
 			}
 
