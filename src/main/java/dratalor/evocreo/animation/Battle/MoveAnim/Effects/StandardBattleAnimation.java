@@ -1,6 +1,5 @@
 package dratalor.evocreo.animation.Battle.MoveAnim.Effects;
 
-import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Pool;
 
 import dratalor.evocreo.actor.AnimatedImage;
@@ -50,8 +49,8 @@ public class StandardBattleAnimation implements IBattleEffects{
 		// The image is cleared and detached before it is freed so the pool holds no stage state. A
 		// second delete() does nothing, since both fields are null by then.
 		if(mAnimated != null){
-			mAnimated.addAction(Actions.alpha(1f));
 			mAnimated.clear();
+			mAnimated.getColor().a = 1f;
 			mAnimated.reset();
 			mAnimated.remove();
 		}
@@ -77,7 +76,7 @@ public class StandardBattleAnimation implements IBattleEffects{
 					int pInitialLoopCount) {
 
 				if(pOnAnimationListener != null){
-					pOnAnimationListener.onAnimationLoopFinish(pAnimatedImage, pInitialLoopCount, pInitialLoopCount);
+					pOnAnimationListener.onAnimationLoopFinish(pAnimatedImage, pRemainingLoopCount, pInitialLoopCount);
 				}
 			}
 
@@ -85,7 +84,7 @@ public class StandardBattleAnimation implements IBattleEffects{
 			public void onFrameChange(AnimatedImage pAnimatedImage, int pOldFrameIndex, int pNewFrameIndex) {
 
 				if(pOnAnimationListener != null){
-					pOnAnimationListener.onFrameChange(pAnimatedImage, pNewFrameIndex, pNewFrameIndex);
+					pOnAnimationListener.onFrameChange(pAnimatedImage, pOldFrameIndex, pNewFrameIndex);
 				}
 			}
 
