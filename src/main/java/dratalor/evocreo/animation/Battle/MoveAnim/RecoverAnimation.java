@@ -193,7 +193,7 @@ public class RecoverAnimation extends BattleAnimationBase
 					blast(mHealSparkle,j);
 					
 					//Triggers the elemental explosion
-					if(mElementExplosion){
+					if(mElementExplosion && mExplosion != null){
 						// Uses the same node as the sparkle, but each blast picks its own random
 						// jitter.
 						blast(mExplosion,j);
