@@ -132,7 +132,7 @@ public class StandardAnimation extends BattleAnimationBase
 		// Local to the defender. Example: a defender 80 wide gives x = 40 minus half the effect's
 		// scaled width, plus the offset.
 		animatedSprite.setPosition(mDefendingBattleSprite.getWidth()/ 2f - (animatedSprite.getWidth() * animatedSprite.getScaleX() * 0.5f) + mOffset.x,
-								   mDefendingBattleSprite.getHeight() * mDefendingBattleSprite.getScaleY() * 0.5f - (((animatedSprite.getHeight() * animatedSprite.getScaleY())) * 0.5f) + mOffset.y);
+								   mDefendingBattleSprite.getHeight() * 0.5f - (((animatedSprite.getHeight() * animatedSprite.getScaleY())) * 0.5f) + mOffset.y);
 		
 		//Initializing the attacker listener.
 		final OnStatusUpdateListener attackerListener = new OnStatusUpdateListener() {
