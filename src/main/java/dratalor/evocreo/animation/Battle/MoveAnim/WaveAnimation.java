@@ -108,8 +108,8 @@ public class WaveAnimation extends BattleAnimationBase
 	{
 		final AnimatedImage animatedSprite = mStandardAnimation.getAnimatedImage();
 		animatedSprite.setPosition(
-				mAttackingBattleSprite.getWidth() / 2 - animatedSprite.getWidth() * animatedSprite.getScaleX() * .5f + mOffset.x,
-				mAttackingBattleSprite.getHeight() * mAttackingBattleSprite.getScaleY() * .5f - animatedSprite.getHeight() * animatedSprite.getScaleY() * .5f + mOffset.y
+				mAttackingBattleSprite.getWidth() / 2 - animatedSprite.getWidth() * .5f + mOffset.x,
+				mAttackingBattleSprite.getHeight() * mAttackingBattleSprite.getScaleY() * .5f - animatedSprite.getHeight() * .5f + mOffset.y
 		);
 		mAttackingBattleSprite.addActor(animatedSprite);
 		
@@ -169,6 +169,9 @@ public class WaveAnimation extends BattleAnimationBase
 					break;
 				case PUSH_IN_TILT:
 					CreoAnim.push(true, true, 1f, mAttackingBattleSprite, attackerListener);
+					break;
+				default:
+					attackerListener.onAltProcedure();
 					break;
 			}
 		} else {
