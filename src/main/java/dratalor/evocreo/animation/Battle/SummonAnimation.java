@@ -84,7 +84,7 @@ public abstract class SummonAnimation {
                 // Back frames 17 to 26 drive the front overlay's frames 0 to 9. Back frame 20
                 // shows front frame 3. If the front has too few frames, it is hidden instead.
                 if (pNewFrameIndex >= 17 && pNewFrameIndex < 27) {
-                    if (summonAnimFront.getFrameCount() >= pNewFrameIndex - 17) {
+                    if (summonAnimFront.getFrameCount() > pNewFrameIndex - 17) {
                         summonAnimFront.setCurrentFrame(pNewFrameIndex - 17);
                     } else {
                         summonAnimFront.setVisible(false);
