@@ -299,7 +299,7 @@ public class BattleSceneAssetManager extends IndividualAssetManager {
                     newLocation = ELocation_Type.MOUNTAIN;
                     break;
                 case LARGO_BRIDGE:
-                    locations[i] = ELocation_Type.KORT_BRIDGE;
+                    newLocation = ELocation_Type.KORT_BRIDGE;
                     break;
             }
             // Files that are not loaded are skipped, and their slots keep whatever they held
