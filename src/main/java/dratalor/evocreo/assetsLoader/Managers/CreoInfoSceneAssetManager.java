@@ -82,7 +82,7 @@ public class CreoInfoSceneAssetManager extends IndividualAssetManager {
         // The maps are cleared only when an atlas was fetched, but both become null either way, so
         // the maps must not be used after this.
         if (mAtlas != null) {
-            mAtlas.dispose();
+            unloadAssets();
 
             mTiledTexture.clear();
             mTexture.clear();
