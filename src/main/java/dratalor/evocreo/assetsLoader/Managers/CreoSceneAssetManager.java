@@ -81,7 +81,8 @@ public class CreoSceneAssetManager extends IndividualAssetManager {
     @Override public void dispose() {
         // The maps are cleared only when an atlas was fetched, but both become null either way.
         if (mAtlas != null) {
-            mAtlas.dispose();
+            unloadAssets();
+            mAtlas = null;
 
             mTiledTexture.clear();
             mTexture.clear();
