@@ -17,7 +17,7 @@ public class ItemSceneAssetManager extends IndividualAssetManager {
     //////////////////////////////////////////////////////////////////////////
     // CONSTANT DECLARATION
     //////////////////////////////////////////////////////////////////////////
-    protected static final String TAG = "GeneralAssetManager";
+    protected static final String TAG = "ItemSceneAssetManager";
     /**
      * Directory plus file name is the one key used for load, isLoaded, get and unload.
      */
