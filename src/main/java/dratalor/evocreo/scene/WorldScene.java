@@ -87,6 +87,8 @@ public class WorldScene extends MyScene {
     public MyScene create() {
         super.create();
 
+        // Main menu assets are unloaded on every create, before any battle preload is queued.
+        mContext.mAssetManager.mMainMenuAssets.unloadAssets();
         if(mContext.mSaveManager.OPTIMIZATION.equals(SettingsMenuSprite.EOptimization.PERFORM)) {
             // ===========================================================
             // LOAD UNUSED ASSETS IN BACKGROUND
@@ -94,8 +96,6 @@ public class WorldScene extends MyScene {
             mContext.mAssetManager.mBattleAssets.loadAssets();
             mContext.mAssetManager.mBattleAssets.loadAllBackgrounds();
         }
-        // Main menu assets are unloaded on every create, after any battle preload has been queued.
-        mContext.mAssetManager.mMainMenuAssets.unloadAssets();
 
         // ===========================================================
         // INITIALIZE VARIABLES

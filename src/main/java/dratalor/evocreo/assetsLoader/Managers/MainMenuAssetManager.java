@@ -120,7 +120,7 @@ public class MainMenuAssetManager extends IndividualAssetManager {
                     newLocation = ELocation_Type.MOUNTAIN;
                     break;
                 case LARGO_BRIDGE:
-                    locations[i] = ELocation_Type.KORT_BRIDGE;
+                    newLocation = ELocation_Type.KORT_BRIDGE;
                     break;
             }
 
@@ -209,7 +209,8 @@ public class MainMenuAssetManager extends IndividualAssetManager {
 
             // Files that are already loaded are skipped, so calling this again does not queue them
             // twice.
-            if (!mManager.isLoaded(BATTLE_BACKGROUNDS_DIR + pBattleBackground[i].toString() + "_BGTexturePacker.txt")) {
+            if (!mManager.isLoaded(BATTLE_BACKGROUNDS_DIR + pBattleBackground[i].toString() + "_BGTexturePacker.txt")
+                    && !Arrays.asList(pBattleBackground).subList(0, i).contains(pBattleBackground[i])) {
                 mManager.load(BATTLE_BACKGROUNDS_DIR + pBattleBackground[i].toString() + "_BGTexturePacker.txt", TextureAtlas.class);
             }
         }
