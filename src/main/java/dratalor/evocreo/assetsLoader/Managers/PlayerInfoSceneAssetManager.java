@@ -63,7 +63,7 @@ public class PlayerInfoSceneAssetManager extends IndividualAssetManager{
     @Override
     public void dispose() {
         if (this.mAtlas != null) {
-            this.mAtlas.dispose();
+            unloadAssets();
             mTiledTexture.clear();
             mTexture.clear();
         }
