@@ -30,10 +30,10 @@ public class TMXAssetManager {
 
     /**
      * key is a path under TMX_DIR; the caller includes the region and the extension. The previous
-     * map is disposed before the new one is fetched.
+     * map reference is released before the new one is fetched; the AssetManager owns and disposes maps.
      */
     public TiledMap getTileMap(String key) {
-        disposeCurrentMap();
+        this.mMap = null;
         this.mMap = this.mManager.get(TMX_DIR + key, TiledMap.class);
         return this.mMap;
     }
@@ -71,8 +71,10 @@ public class TMXAssetManager {
 
                 @Override
                 public void onUpdate() {
-                    if (status != null && mManager.isLoaded(TMX_DIR + pRegion + "/" + pMapName + TMX_EXTENTION)) {
-                        status.onFinish();
+                    if (mManager.isLoaded(TMX_DIR + pRegion + "/" + pMapName + TMX_EXTENTION)) {
+                        if (status != null) {
+                            status.onFinish();
+                        }
                         pMain.mUpdateManager.unregisterUpdateHandler(this);
                     }
                 }
