@@ -199,7 +199,7 @@ public class WorldAssetManager extends IndividualAssetManager {
     }
 
     /**
-     * Disposes the atlas directly and unloads the audio through the shared manager, which itself
+     * Unloads the atlas and the audio through the shared manager, which itself
      * is left alive. After this the three maps are null, so getAssets on this instance would fail
      * when it reaches them.
      */
@@ -210,7 +210,8 @@ public class WorldAssetManager extends IndividualAssetManager {
         final String suffix = ".ogg";
 
         if (mWorldAtlas != null) {
-            mWorldAtlas.dispose();
+            if (mManager.isLoaded(WORLD_DIR + "WorldSpritesTexturePacker.txt"))
+                mManager.unload(WORLD_DIR + "WorldSpritesTexturePacker.txt");
             // Cleared together with the atlas, since every stored region points into the atlas
             // textures that were just disposed.
             mWorldTiledTexture.clear();
