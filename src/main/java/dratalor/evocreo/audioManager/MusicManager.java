@@ -41,10 +41,14 @@ public class MusicManager {
     private Music mCurrentMusic;
 
     /**
-     * Shared by fadeIn and fadeOut, so starting a fade-in resets it to 0 underneath a fade-out
-     * that is still running.
+     * Used by fadeIn; starting a fade-in resets it to 0.
      */
     private float tVolume;
+
+    /**
+     * Counts started fade-ins, so a fade-out that is overtaken by one stops without pausing.
+     */
+    private volatile int mFadeInCount;
 
     public MusicManager(EvoCreoMain pMain) {
         this.mContext = pMain;
@@ -469,7 +473,7 @@ public class MusicManager {
                 // The track is captured, so the fade keeps acting on the track that was playing
                 // even if mCurrentMusic changes meanwhile.
                 final Music tempMusic = mCurrentMusic;
-                tVolume = tempMusic.getVolume();
+                final int fadeInCount = mFadeInCount;
 
                 // For example, 1 s at volume 0.55 gives 1000 ms, 10 steps, and a decrement of
                 // 0.055 per tick.
@@ -480,24 +484,29 @@ public class MusicManager {
                 try {
                     this.mContext.mAsyncThread[0].schedule(new TimerTask() {
                         private int currentStep;
+                        private float volume = tempMusic.getVolume();
 
                         @Override
                         public void run() {
                             try {
+                                if (fadeInCount != mFadeInCount) {
+                                    this.cancel();
+                                    return;
+                                }
                                 currentStep += 1;
                                 if (currentStep == steps) {
                                     this.cancel();
                                 }
-                                tVolume -= vIncrement;
-                                if (tVolume < 0) {
-                                    tVolume = 0;
+                                volume -= vIncrement;
+                                if (volume < 0) {
+                                    volume = 0;
                                     this.cancel();
                                 }
 
-                                // While paused, the volume is not written but tVolume still falls,
+                                // While paused, the volume is not written but it still falls,
                                 // so the fade's time keeps running silently.
                                 if (!mPause) {
-                                    tempMusic.setVolume(tVolume);
+                                    tempMusic.setVolume(volume);
                                 }
 
                             } catch (Exception e) {
@@ -506,10 +515,12 @@ public class MusicManager {
                         }
 
                         // Every end of the fade, by step count or by reaching 0, pauses the track
-                        // and reports onFinish to the listener.
+                        // unless a fade-in has started since, and reports onFinish to the listener.
                         @Override
                         public boolean cancel() {
-                            tempMusic.pause();
+                            if (fadeInCount == mFadeInCount) {
+                                tempMusic.pause();
+                            }
 
                             if (pOnStatusUpdateListener != null) {
                                 pOnStatusUpdateListener.onFinish();
@@ -517,7 +528,7 @@ public class MusicManager {
 
                             return super.cancel();
                         }
-                    }, 0, millisDuration / INCREMENT);
+                    }, 0, INCREMENT);
                 } catch (IllegalStateException e) {
                     // If the scheduler refuses the task, the fade is finished at once: the track
                     // is muted and paused and the listener is still told, so callers waiting on
@@ -553,6 +564,7 @@ public class MusicManager {
         if (this.mContext.mSaveManager.MUSIC_OPTION.equals(SettingsMenuSprite.ESwitch.ON)) {
             // A fade-in always starts from silence, whatever the track's volume was before.
             tVolume = 0f;
+            mFadeInCount++;
             final int millisDuration = (int) (pDuration * 1000);
             final int steps = millisDuration / INCREMENT;
             // For example, 1 s gives 10 steps of 0.55 / 10 = 0.055, one every 100 ms.
@@ -569,6 +581,7 @@ public class MusicManager {
 
                         if (currentStep == steps) {
                             this.cancel();
+                            return;
                         }
 
                         tVolume += vIncrement;
