@@ -618,6 +618,7 @@ public class Creo extends CreoBase implements ICreoData, Serializable
 		// recreated here, so initStats can rebuild them.
 		mCurrentLevel = 5;
 		mEXPGainedFromCurrentLevel = 0;
+		mTotalExperience = 0;
 		if(mConditions!=null) mConditions.clear();
 		if(mBoons!=null) mBoons.clear();
 		if(mEffects!=null) mEffects.clear();
