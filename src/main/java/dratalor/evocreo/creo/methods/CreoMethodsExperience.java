@@ -36,7 +36,7 @@ public class CreoMethodsExperience {
 
         // Experience beyond what this level needs carries over to the next
         // level
-        if (pCreo.mEXPGainedFromCurrentLevel > getExperienceToNextLevel(pCreo, pMain)) {
+        if (pCreo.mEXPGainedFromCurrentLevel >= getExperienceToNextLevel(pCreo, pMain)) {
             pCreo.mEXPGainedFromCurrentLevel -= getExperienceToNextLevel(pCreo, pMain);
         }
         // Level up
