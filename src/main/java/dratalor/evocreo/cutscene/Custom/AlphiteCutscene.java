@@ -356,9 +356,9 @@ public class AlphiteCutscene extends TimeLineHandler {
             @Override
             public void procedure() {
                 unpauseTimeline(.5f);
-                // Both targets come from the player's cell, four rows up. The second lookup runs
-                // straight after Tias's path is registered, before the player has moved.
-                Vector2 loc = mTMXMapLoader.mCellLocation.get(mPlayer.getLocationTiles()[2]);
+                // Each target comes from that walker's own cell, four rows up. The player's lookup
+                // runs straight after Tias's path is registered, before the player has moved.
+                Vector2 loc = mTMXMapLoader.mCellLocation.get(mTias.getLocationTiles()[2]);
                 TiledMapTileLayer.Cell iFinalCell = mTMXMapLoader.getTMXMapLayer(0)
                                                                  .getCell((int) loc.x, (int) (loc.y + 4));
 
