@@ -608,6 +608,7 @@ public class GeneralInteractCutscene extends TimeLineHandler {
                                     // unpauseTimeline, so the end-phase items are not reached from
                                     // this path.
                                     exitCutscene();
+                                    deleteTimeline();
                                 }
                             }
                         });
