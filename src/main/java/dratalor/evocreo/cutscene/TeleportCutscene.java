@@ -78,6 +78,7 @@ public class TeleportCutscene extends TimeLineHandler {
         TimeLineItem Item = new TimeLineItem() {
             @Override
             public void procedure() {
+                TeleportCutscene.this.unpauseTimeline();
             }
         };
         return Item;
