@@ -98,7 +98,7 @@ public enum EEffects {
                     Moves.getAnimation(null,
                             pCreoBattleSprite,
                             pCreoBattleSprite.getCreo().mEffectsMove.get(this),
-                            pMain).runAnimation(null);
+                            pMain).runAnimation(pOnStatusUpdateListener);
                 }
                 else{
                     if(pOnStatusUpdateListener != null){
