@@ -21,7 +21,7 @@ public class TimeLineHandler {
 
     private String mTag;
 
-    private boolean mAutoUnregister, mDelete, mBackground;
+    private volatile boolean mAutoUnregister, mDelete, mBackground;
 
     private ArrayList< TimeLineItem > mTimeLineItemArray = new ArrayList< TimeLineItem >();
 
@@ -58,6 +58,7 @@ public class TimeLineHandler {
      */
     public void delete(){
         TimeLineUpdateHandler = null;
+        mDelete = true;
 
         if(mTimeLineItemArray != null){
             mTimeLineItemArray.clear();
@@ -83,6 +84,7 @@ public class TimeLineHandler {
             public void onUpdate() {
                 // delete() nulls the handler, so any tick after deletion returns here before it
                 // can touch the nulled list.
+                synchronized (TimeLineHandler.this) {
                 if (TimeLineUpdateHandler == null) return;
                 if (!PauseTimeLine && mTimerIndex < mTimeLineItemArray.size()) {
                     // The pause is set before procedure(), so an item that unpauses synchronously
@@ -100,6 +102,7 @@ public class TimeLineHandler {
                     mContext.mUpdateManager.unregisterUpdateHandler(TimeLineUpdateHandler);
                     TimeLineHandler.this.delete();
                 }
+                }
             }
 
             @Override
@@ -110,7 +113,7 @@ public class TimeLineHandler {
         if(!mBackground) {
             mContext.mUpdateManager.registerUpdateHandler(TimeLineUpdateHandler);
         }else{
-            // Run the timeline on the calling thread until deleteTimeline() is called
+            // Run the timeline on the calling thread until it is deleted
             do{
 
                 if (TimeLineUpdateHandler != null) {
@@ -121,7 +124,7 @@ public class TimeLineHandler {
         return this;
     }
 
-    public void unpauseTimeline(){
+    public synchronized void unpauseTimeline(){
         if (TimeLineUpdateHandler == null) return;
         mTimerIndex++;
         PauseTimeLine = false;
