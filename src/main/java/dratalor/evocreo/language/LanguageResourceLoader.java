@@ -19,8 +19,7 @@ public class LanguageResourceLoader {
 	public static void main(String[] arguments) throws Exception {
 		List<String> stringList = new ArrayList<String>();
 		try {
-			// A failure in any file is printed and skips the files after it, but the class is
-			// still written with the keys gathered so far.
+			// A failure in any file is printed and stops the tool before the class is written.
 			stringList.addAll(new LanguageLoader("GeneralStrings.xml").loadLanguage(
 					SettingsMenuSprite.ELanguage.ENGLISH, PATH).getStringList().keySet());
 			stringList.addAll(new LanguageLoader("InfoStrings.xml").loadLanguage(
@@ -37,6 +36,7 @@ public class LanguageResourceLoader {
 					SettingsMenuSprite.ELanguage.ENGLISH, PATH).getStringList().keySet());
 		} catch (Exception e) {
 			e.printStackTrace(System.out);
+			throw e;
 		}
 		
 		// The relative path assumes the tool runs from the project root; an existing file is
