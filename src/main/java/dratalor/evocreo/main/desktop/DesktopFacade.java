@@ -176,6 +176,7 @@ public class DesktopFacade implements IFacade
   public void unlockAchievement(String pID)
   {
     steamStats.setAchievement(pID);
+    steamStats.storeStats();
   }
 
   @Override
