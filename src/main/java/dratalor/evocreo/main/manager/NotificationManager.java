@@ -130,6 +130,7 @@ public class NotificationManager {
         }
         // Added on every call; toFront keeps the window drawn over the scene's own actors.
         mContext.getCurrentScene().mSceneMainStage.addActor(mNotificationWindow);
+        mContext.getCurrentScene().getCamera().removeChaseActor(mNotificationWindow);
         mContext.getCurrentScene().getCamera().addChaseActor(mNotificationWindow);
         mNotificationWindow.toFront();
     }
