@@ -124,9 +124,9 @@ public class MenuButton extends Button implements IMenuButton {
 
     @Override
     public void disableButton() {
-        // The button stops taking touches, but its children can still be hit. This flag is
+        // The button and its children stop taking touches. This flag is
         // separate from Button's own disabled state, which draw checks.
-        setTouchable(Touchable.childrenOnly);
+        setTouchable(Touchable.disabled);
         mIsDisabled = true;
     }
 
