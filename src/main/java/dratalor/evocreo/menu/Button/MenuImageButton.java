@@ -100,6 +100,7 @@ public class MenuImageButton extends ImageButton implements IMenuButton {
 
   @Override
   public void delete() {
+    removeMenuGroupListener();
     mMenuGroupListener = null;
   }
 
