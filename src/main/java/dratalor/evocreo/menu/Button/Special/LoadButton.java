@@ -93,7 +93,7 @@ public class LoadButton extends MenuButton {
         mActionButton = new MenuButton(style, pMain){
             @Override
             public void onActivate() {
-                syncLoad(mMainContext.mLanguageManager.getString("SyncLoad1")+pSaveOption.toString() + mMainContext.mLanguageManager.getString("SyncLoad2") + getOverwrittenFile(pSaveOption).toString() + mMainContext.mLanguageManager.getString("SyncLoad3") + " " + pSaveOption + mMainContext.mLanguageManager.getString("SyncLoad4"), null);
+                syncLoad(mMainContext.mLanguageManager.getString("SyncLoad1")+LoadButton.this.mSaveOption.toString() + mMainContext.mLanguageManager.getString("SyncLoad2") + getOverwrittenFile(LoadButton.this.mSaveOption).toString() + mMainContext.mLanguageManager.getString("SyncLoad3") + " " + LoadButton.this.mSaveOption + mMainContext.mLanguageManager.getString("SyncLoad4"), null);
             }
         };
     }
