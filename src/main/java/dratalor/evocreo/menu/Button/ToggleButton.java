@@ -56,7 +56,7 @@ public class ToggleButton extends MenuButton implements IMenuButton {
             }else if(mToggle) {
                 color = tint;
             }
-            mRect.setColor(color);
+            if (!isDisabled()) mRect.setColor(color);
         }
 
         // Runs once per activation, on the first frame after release.
