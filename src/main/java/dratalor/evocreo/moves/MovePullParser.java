@@ -150,7 +150,6 @@ public class MovePullParser extends DefaultHandler {
         mBoonChance[1] = pUnit.getFloatAttribute(BOON_CHANCE2, 0);
 
         mConditionChance[0] = temp;
-        mClass = EClass.NONE;
         // These working fields are reused for every unit, so the arrays are cloned. Without the
         // clones, every MoveData would share them and show the last unit's values.
         mMoveList[mMoveid.ordinal()] = new MoveData(mMoveid, mType, mElement, mClass, mContactType, mSkillType, mAccuracy,
