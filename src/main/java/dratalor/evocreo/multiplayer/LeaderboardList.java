@@ -34,6 +34,7 @@ public class LeaderboardList extends GroupImage {
     private ShiftLabel mListLabel;
     private ScrollableList mScrollListRect;
     private MenuButtonGroup mMenuGroup;
+    private LeaderboardListItem mUserEntryItem;
     public LeaderboardList(EvoCreoMain pMain, TextureRegion pTR, MainMenuScene pScene) {
         super(pTR, pMain);
         mContext = pMain;
@@ -107,6 +108,10 @@ public class LeaderboardList extends GroupImage {
             }
         }
         mLeaderboardListItem.clear();
+        if(mUserEntryItem != null){
+            mUserEntryItem.remove();
+            mUserEntryItem = null;
+        }
 
         try {
             LeaderboardRecordList list = mContext.mNakamaClient.getLeaderboardUsers();
@@ -128,6 +133,7 @@ public class LeaderboardList extends GroupImage {
                 // Sits at y=30, below the scroll area that starts at y=45.
                 item.setPosition(50, 30);
                 addActor(item);
+                mUserEntryItem = item;
             }
 
             // The old scroll list is detached before a new one is built over the fresh rows.
