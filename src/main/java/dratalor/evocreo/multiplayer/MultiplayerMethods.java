@@ -282,11 +282,12 @@ public class MultiplayerMethods {
         // MULTIPLAYER_EXP is a running total and EXPNeededToLevel is cumulative, so both sides are
         // totals. At most one level is gained per call, even if the total passes several
         // thresholds.
-        if ((pMain.mSaveManager.MULTIPLAYER_EXP - expRequired) >= 0)
+        boolean levelUp = (pMain.mSaveManager.MULTIPLAYER_EXP - expRequired) >= 0;
+        if (levelUp)
             pMain.mSaveManager.MULTIPLAYER_LEVEL++;
 
         //Assign Rewards
-        String reward = MultiplayerMethods.getMultiplayerReward(pMain.mSaveManager.MULTIPLAYER_LEVEL);
+        String reward = levelUp ? MultiplayerMethods.getMultiplayerReward(pMain.mSaveManager.MULTIPLAYER_LEVEL) : null;
         if (reward != null) {
             try {
                 // valueOf throws IllegalArgumentException for names that are not titles. The catch
