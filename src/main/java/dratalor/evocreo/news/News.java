@@ -117,6 +117,7 @@ public class News implements  Net.HttpResponseListener{
 
         imagePixmap.setFilter(Pixmap.Filter.BiLinear);
         Texture texture = new Texture(imagePixmap);
+        imagePixmap.dispose();
         mImage = new Image(new TextureRegionDrawable(new TextureRegion(texture)));
 
 		// The image is clickable only when an action URL was given; a click opens that URL.
