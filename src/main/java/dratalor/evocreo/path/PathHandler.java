@@ -130,7 +130,7 @@ public class PathHandler {
                 
                 @Override
                 public void onPathWaypointStarted(EvoCreoMain pMain, int pWaypointIndex) {
-                    if ( pWaypointIndex + 1 <= lPathTiles.size() ) {
+                    if ( pWaypointIndex + 1 < lPathTiles.size() ) {
                         PathHandler.this.mOverworldSprite.setNextTile(lPathTiles.get(pWaypointIndex + 1));
                     } else {
                         PathHandler.this.mOverworldSprite.setNextTile(lPathTiles.get(pWaypointIndex));
