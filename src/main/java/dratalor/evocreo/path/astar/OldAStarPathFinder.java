@@ -10,8 +10,8 @@ import java.util.PriorityQueue;
 
 /**
  * A* search over the tiles of a map. Each step counts 1 plus the cost function's extra cost, and
- * the Manhattan distance estimates the rest, so the path found is a shortest one within the search
- * depth.
+ * the Manhattan distance (the Chebyshev distance when diagonal steps are allowed) estimates the
+ * rest, so the path found is a shortest one within the search depth.
  */
 public class OldAStarPathFinder<T> {
     protected static final String TAG = "OldAStarPathFinder";
@@ -60,7 +60,7 @@ public class OldAStarPathFinder<T> {
         final HashMap<Long, Node> lBest = new HashMap<Long, Node>();
         final PriorityQueue<Node> lOpen = new PriorityQueue<Node>();
 
-        final Node lStart = new Node(pFromX, pFromY, null, 0, this.mHeuristic.getExpectedRestCost(this.mPathFinderMap, pEntity, pFromX, pFromY, pToX, pToY));
+        final Node lStart = new Node(pFromX, pFromY, null, 0, this.getRestCost(pEntity, pFromX, pFromY, pToX, pToY));
         lBest.put(key(pFromX, pFromY), lStart);
         lOpen.add(lStart);
 
@@ -82,13 +82,18 @@ public class OldAStarPathFinder<T> {
                 final float lCost = lCurrent.mCost + 1 + this.mCostFunction.getCost(this.mPathFinderMap, lCurrent.mX, lCurrent.mY, lX, lY, pEntity);
                 final Node lKnown = lBest.get(key(lX, lY));
                 if ((lKnown == null || lCost < lKnown.mCost) && !this.mPathFinderMap.isBlocked(lX, lY, pEntity)) {
-                    final Node lNext = new Node(lX, lY, lCurrent, lCost, this.mHeuristic.getExpectedRestCost(this.mPathFinderMap, pEntity, lX, lY, pToX, pToY));
+                    final Node lNext = new Node(lX, lY, lCurrent, lCost, this.getRestCost(pEntity, lX, lY, pToX, pToY));
                     lBest.put(key(lX, lY), lNext);
                     lOpen.add(lNext);
                 }
             }
         }
         return null;
+    }
+
+    private float getRestCost(final T pEntity, final int pX, final int pY, final int pToX, final int pToY) {
+        final float lRestCost = this.mHeuristic.getExpectedRestCost(this.mPathFinderMap, pEntity, pX, pY, pToX, pToY);
+        return this.mSteps == DIAGONAL_STEPS ? Math.min(lRestCost, Math.max(Math.abs(pToX - pX), Math.abs(pToY - pY))) : lRestCost;
     }
 
     private static Path toPath(final Node pTarget) {
