@@ -214,7 +214,7 @@ public class CloudSaveManager {
 
         // Google save of the whole map under "Cloud1". On success the local backup is written
         // first, with the Google user ID, and only then is the listener told. An exception thrown
-        // by the call itself is swallowed, and the listener is not called in that case.
+        // by the call itself is reported to the listener as a failure.
         try {
             mContext.mFacade.googleSave("Cloud1",
                     new CloudData(mCloudEntity),
@@ -240,7 +240,10 @@ public class CloudSaveManager {
             );
         }catch (Exception e)
         {
-
+            e.printStackTrace(System.err);
+            if (pListener != null) {
+                pListener.onFailure();
+            }
         }
     }
 
@@ -581,7 +584,10 @@ public class CloudSaveManager {
                 }
             };
         } catch (Exception pE) {
-
+            pE.printStackTrace(System.err);
+            if (pListener != null) {
+                pListener.onFailure();
+            }
         }
     }
 //--------------------------------------------------------------------------------------------------
@@ -1373,21 +1379,25 @@ public class CloudSaveManager {
                         @Override
                         public void onSaveComplete() {
                             if (pListener != null){
-                                pListener.onFailure();
+                                pListener.onFinish();
                             }
                         }
 
                         @Override
                         public void onSaveFailed() {
-
+                            if (pListener != null){
+                                pListener.onFailure();
+                            }
                         }
                     }
             );
         }catch (Exception e)
         {
-            // Exceptions thrown by the call are only logged, and the listener is not called for
-            // them.
+            // Exceptions thrown by the call are logged and reported to the listener as a failure.
             Gdx.app.debug(TAG, "failed to save event data", e);
+            if (pListener != null){
+                pListener.onFailure();
+            }
         }
     }
 }
