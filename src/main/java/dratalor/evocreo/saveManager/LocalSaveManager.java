@@ -410,10 +410,8 @@ public class LocalSaveManager {
             case CLOUD:
                 if (isBackup) {
                     SAVE = Gdx.app.getPreferences(CLOUD_BACKUP + (accountName != null ? "-" + accountName : ""));
-                    SAVE = autoSave;
                 } else {
                     SAVE = LocalCloud;
-                    SAVE = autoSave;
                 }
                 break;
             case AUTO:
