@@ -139,6 +139,12 @@ public class PlayerData implements Serializable {
             PRIME_GEMMA = new HashSet<>();
             e.printStackTrace(System.err);
         }
+        try {
+            SIBLING = (ENPC_Type)test.get("SIBLING", ENPC_Type.MALE_PROTAGONIST);
+        } catch (Exception e) {
+            SIBLING = ENPC_Type.MALE_PROTAGONIST;
+            e.printStackTrace(System.err);
+        }
 
         try {
             // 0 means never activated, and the activation checks treat it as ready.
