@@ -289,12 +289,21 @@ public class SaveManager
 
                 new LoadInBackground(mContext)
                 {
+                    private volatile boolean mSaveFailed;
+
                     @Override
                     protected void onFinish()
                     {
                         if(p != null)
                         {
-                            p.onFinish();
+                            if(mSaveFailed)
+                            {
+                                p.onFailure();
+                            }
+                            else
+                            {
+                                p.onFinish();
+                            }
                         }
                     }
 
@@ -307,6 +316,7 @@ public class SaveManager
                         }
                         catch(Exception e) {
                             e.printStackTrace(System.err);
+                            mSaveFailed = true;
                         }
                     }
                 };
@@ -543,7 +553,10 @@ public class SaveManager
 
                         @Override
                         public void onSaveFailed() {
-
+                            if(p != null)
+                            {
+                                p.onFailure();
+                            }
                         }
                     });
                 }
