@@ -969,7 +969,9 @@ public class BattleScene extends MyScene {
 
             @Override
             public void onSequenceBackgroundProgress(TimeLineHandler pTimeLineHandler) {
+                mBattleType = EBattleType.MULTIPLAYER;
                 BattleScene.this.delete();
+                mBattleType = null;
 
                 if (mOnStatusUpdateListener != null) {
                     mOnStatusUpdateListener.onBackground();
@@ -1637,7 +1639,7 @@ public class BattleScene extends MyScene {
                         altMR += MR;
                     }
 
-                    scale = (remDur / altMR) * (1 / MR);
+                    scale = (remDur / altMR) * (1f / MR);
 
                 }
                 lCounterSprite.setScaleX(scale);
@@ -1728,7 +1730,9 @@ public class BattleScene extends MyScene {
                                 default:
                                     showBattleBaseMenu(mRunButton);
                                     enableBackButton();
-                                    mMenuInputHandler.enable();
+                                    if (mMenuInputHandler != null) {
+                                        mMenuInputHandler.enable();
+                                    }
                                     break;
                             }
                         }
@@ -1881,7 +1885,7 @@ public class BattleScene extends MyScene {
         mNumberOfPings = 0;
         mMatchTimerPause = false;
 
-        // The task is created once and kept. hideTimer only pauses it, and a later showTimer
+        // The task is kept until it cancels itself. hideTimer only pauses it, and a later showTimer
         // resumes it with the count reset.
         if (mMatchTimerTask == null) {
             mMatchTimerTask = new TimerTask() {
@@ -1914,6 +1918,11 @@ public class BattleScene extends MyScene {
                         }
                         mNumberOfPings++;
                     }
+                }
+
+                public boolean cancel() {
+                    mMatchTimerTask = null;
+                    return super.cancel();
                 }
             };
             mContext.mAsyncThread[3].schedule(mMatchTimerTask, 0, 1000);
