@@ -122,8 +122,11 @@ public class Credits extends MyScene {
 	//Returns to the main menu when the back button is pressed
 	@Override
 	public void onBackButtonPressed() {
-		// The handler is nulled here, so this must run at most once per create(). delete() checks
+		// The handler is nulled here, so a repeated call returns early. delete() checks
 		// for null because of this.
+		if (mMenuInputHandler == null) {
+			return;
+		}
 		mMenuInputHandler.unregister();
 		mMenuInputHandler = null;
 		mMenuButtonGroup.disable();
@@ -258,7 +261,7 @@ public class Credits extends MyScene {
 		KSTitle.setOrigin(0,1);
 		KSTitle.setColor(new Color(GameConstants.COLOR_WHITE_TEXT));
 		this.mScrollEntity.addActor(KSTitle);
-		KSTitle.setScale(1.5f);
+		KSTitle.setFontScale(1.5f);
 		KSTitle.setPosition(column2-(int)((KSTitle.getWidth()*KSTitle.getFontScaleX())/2.0f),
 									mLastPosition-48);
 		KSTitle.setTouchable(Touchable.disabled);
@@ -304,7 +307,7 @@ public class Credits extends MyScene {
 		thankYou.setOrigin(0,1);
 		thankYou.setColor(new Color(GameConstants.COLOR_WHITE_TEXT));
 		this.mScrollEntity.addActor(thankYou);
-		thankYou.setScale(2.0f);
+		thankYou.setFontScale(2.0f);
 		thankYou.setPosition(column2-(int)((thankYou.getWidth()*thankYou.getFontScaleX())/2.0f),
 									mLastPosition - 240 + (int)thankYou.getHeight()*thankYou.getFontScaleY());
 		thankYou.setTouchable(Touchable.disabled);
