@@ -233,9 +233,8 @@ public class CreoPediaInfoScene extends MyScene {
 
                     int creoLoaded = 0;
                     int creoNeededToLoaded = 0;
-                    // Never reset inside the loop. After the first excluded id, later indices in
-                    // this pass are neither counted nor posted. Every posted index therefore has
-                    // an mInfoMap entry.
+                    // Set per index. Excluded ids are neither counted nor posted, so every posted
+                    // index has an mInfoMap entry.
                     boolean load = true;
                     for (int i = 0; i < finalArray.length; i++) {
                         // Checked per index so that leaving the scene stops the pass right away.
@@ -247,6 +246,7 @@ public class CreoPediaInfoScene extends MyScene {
                         if (!finalArray[i].isIncluded()) {
                             load = false;
                         } else {
+                            load = true;
                             creoNeededToLoaded++;
                         }
 
