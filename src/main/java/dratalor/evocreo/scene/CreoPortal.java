@@ -257,7 +257,7 @@ public class CreoPortal extends MyScene {
         if (newButton == mPreviousListButton && direction == EDirections.RIGHT) {
             if (partyButtons.size <= 3 && isCurrentPartyButton(partyButtons.get(0))) {
                 focusCreoList();
-            } else if (partyButtons.size <= 3 && isCurrentPartyButton(partyButtons.get(1))) {
+            } else if (partyButtons.size >= 2 && partyButtons.size <= 3 && isCurrentPartyButton(partyButtons.get(1))) {
                 focusCreoList();
             } else if (partyButtons.size == 3 && isCurrentPartyButton(partyButtons.get(2))) {
                 focusCreoList();
@@ -771,6 +771,7 @@ public class CreoPortal extends MyScene {
                 }
             }
             mStorage.remove(mStorageSelectedCreo);
+            mStorage.add(mPartySelectedCreo);
             // Update lists
             this.updatePartyList();
             // Each creo's list is chosen by its first element, so both affected element lists and
@@ -1126,7 +1127,7 @@ public class CreoPortal extends MyScene {
         this.resetText();
         mOptionButtons.removeOptions();
         if (mPartySelectedCreo != null) {
-            mPlayerPartySprites.get(mPartySelectedCreo).setToggle(true);
+            mPlayerPartySprites.get(mPartySelectedCreo).setToggle(false);
         }
         mPartySelectedCreo = null;
 
@@ -1148,6 +1149,7 @@ public class CreoPortal extends MyScene {
         if (mPartySelectedCreo != null) {
             mPlayerPartySprites.get(mPartySelectedCreo).setToggle(false);
         }
+        mPartySelectedCreo = null;
 
         for (int i = 0; i < mCreoPortalLists.length; i++) {
             mCreoPortalLists[i].getCreoScrollList().clearHighlight();
