@@ -1106,6 +1106,7 @@ public class CreoScene extends MyScene
                                         @Override
                                         public void onSequenceFinished()
                                         {
+                                            delete();
                                         }
                                     };
                                 }
