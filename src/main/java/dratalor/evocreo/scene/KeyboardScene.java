@@ -177,6 +177,9 @@ public class KeyboardScene extends MyScene {
         for (int i = 0; i < mCurrentCharArray.length; i++)
             mCurrentCharArray[i] = ' ';
 
+        if (mCurrentText != null)
+            updateString();
+
         update();
     }
 
