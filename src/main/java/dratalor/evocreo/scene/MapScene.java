@@ -27,6 +27,7 @@ public class MapScene extends MyScene {
     private MapEntity mMapEntity;
     private MenuInputHandler mMenuInputHandler;
     private MenuButton mBackButton;
+    private boolean mIsLeaving;
 
 
 
@@ -39,6 +40,7 @@ public class MapScene extends MyScene {
     public MyScene create() {
         // The entity is added to the stage and the back button attached only when its listener
         // fires. Until then mBackButton is null.
+        mIsLeaving = false;
         mMapEntity = new MapEntity(this, mTeleportMap, mPlayerLocation, mContext, new OnStatusUpdateListener() {
             @Override
             public void onFinish() {
@@ -83,7 +85,11 @@ public class MapScene extends MyScene {
 
     @Override
     public void onBackButtonPressed() {
-        // super turns the base back flag off, but the switch below runs on every call.
+        // super turns the base back flag off. The switch below runs only once per created scene.
+        if (mIsLeaving) {
+            return;
+        }
+        mIsLeaving = true;
         super.onBackButtonPressed();
         final WorldScene worldScene = mContext.mSceneManager.mWorldScene;
         new SceneSwitchLoadSequence(worldScene,
