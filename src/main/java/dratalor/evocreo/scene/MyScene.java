@@ -382,8 +382,8 @@ public class MyScene implements Screen, IBoxStage {
      * @return Added ArrayList of the TextureManagers
      */
     public ArrayList<IndividualAssetManager> addTexture(ArrayList<IndividualAssetManager> pTextureManagers) {
-        if (!mTextureMangers.containsAll(pTextureManagers)) {
-            mTextureMangers.addAll(pTextureManagers);
+        for (IndividualAssetManager iManager : pTextureManagers) {
+            addTextureManager(iManager);
         }
         return pTextureManagers;
     }
