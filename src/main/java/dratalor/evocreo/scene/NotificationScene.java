@@ -669,6 +669,8 @@ public class NotificationScene extends SceneWindow {
                         }
 
                         if (pHideTextBox) {
+                            MenuInputHandler followUpHandler = mMenuInputHandler;
+                            mMenuInputHandler = null;
                             hideWorldTextBox(pResetUI, pPause, pRemove, new OnStatusUpdateListener() {
                                 public void onFinish() {
                                     if (pOnTouchListener != null) {
@@ -676,6 +678,7 @@ public class NotificationScene extends SceneWindow {
                                     }
                                 }
                             });
+                            mMenuInputHandler = followUpHandler;
                         } else if (pOnTouchListener != null) {
                             pOnTouchListener.onTouchReleased(0);
                         }
