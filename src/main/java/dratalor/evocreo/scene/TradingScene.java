@@ -455,9 +455,11 @@ public class TradingScene extends MyScene {
                     mPlayerPartySprites.get(mPartySelectedCreo).setToggle(false);
                 }
                 mPartySelectedCreo = null;
-                // Tells the opponent the offer is gone; their pingTradeCreo handles 'D' by
-                // clearing or declining.
-                mContext.mFacade.broadcastStatus('D', 'T');
+                // Tells the opponent the offer is gone, if this side had one; their pingTradeCreo
+                // handles 'D' by clearing or declining.
+                if (mPlayerTradeCreo != null) {
+                    mContext.mFacade.broadcastStatus('D', 'T');
+                }
                 resetText();
                 mOptionButtons.removeOptions();
             }
@@ -500,6 +502,7 @@ public class TradingScene extends MyScene {
 
             @Override
             public void onActivate(){
+                mTradeCreoList.clear();
                 mTradeCreoList.add(mFriendTradeCreo);
 
                 mContext.mSceneManager.mCreoInfoScene.setPreviousScene(TradingScene.this);
@@ -661,8 +664,8 @@ public class TradingScene extends MyScene {
     public void pingTradeCreo(char pStatus) {
         // The status is stored before branching so that a later Accept can see a 'P' that arrived
         // first. Branch order matters. 'P' only acts in ACCEPTED. 'D' during TRADE or ACCEPTED
-        // shows the decline text, and 'D' in any other state clears both offers with the default
-        // prompt. Any other status while in FINALIZE with an opponent Creo moves to the accept
+        // shows the decline text, and 'D' in any other state clears both offers, with the default
+        // prompt once a party is loaded. Any other status while in FINALIZE with an opponent Creo moves to the accept
         // prompt.
         mFriendStatus = pStatus;
         // An opponent 'P' that arrives before this side accepts is only stored; it takes effect
@@ -672,6 +675,9 @@ public class TradingScene extends MyScene {
         }
         else if (( mFunction.equals(ETradeFunction.TRADE) || mFunction.equals(ETradeFunction.ACCEPTED)) && pStatus == 'D') {
             declineTrade(true);
+        }
+        else if (pStatus == 'D' && mPlayerPartySprites == null) {
+            removeFriendCreoSprite();
         }
         else if (pStatus == 'D') {
             if (mPlayerPartySprites.get(mPartySelectedCreo) != null) {
@@ -703,7 +709,7 @@ public class TradingScene extends MyScene {
                 setCreoDisplay(mFriendTradeCreo, false);
                 // The accept prompt appears only once both sides have offered a Creo.
                 if (mPlayerTradeCreo != null) {
-                    queryText(mContext.mLanguageManager.getString("MultiplayerTradeWaiting"), ETradeFunction.TRADE);
+                    queryText(mContext.mLanguageManager.getString("MultiplayerTradeAccept"), ETradeFunction.TRADE);
                 }
             }
         }
