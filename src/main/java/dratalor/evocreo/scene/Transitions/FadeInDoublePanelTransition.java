@@ -52,7 +52,7 @@ public class FadeInDoublePanelTransition {
                                 // (0,0) and (0,80).
                                 mFadeActor[0].setPosition(pTransitionScene.getCamera().position.x  - mFadeActor[0].getWidth()/2, pTransitionScene.getCamera().position.y - mFadeActor[0].getHeight());
                                 mFadeActor[1].setPosition(pTransitionScene.getCamera().position.x  - mFadeActor[1].getWidth()/2, pTransitionScene.getCamera().position.y);
-                                mFadeActor[0].addAction(Actions.moveTo(mFadeActor[0].getX(), -mFadeActor[0].getHeight(),FADE_DURATION, Interpolation.pow3Out));
+                                mFadeActor[0].addAction(Actions.moveTo(mFadeActor[0].getX(), pTransitionScene.getCamera().position.y - 2 * mFadeActor[0].getHeight(),FADE_DURATION, Interpolation.pow3Out));
                                 // In that example panel 1 ends at y 160, just past the top edge,
                                 // and panel 0 ends at -80, just past the bottom edge.
                                 mFadeActor[1].addAction(Actions.moveTo(mFadeActor[1].getX(), pTransitionScene.getCamera().position.y + mFadeActor[1].getHeight(),FADE_DURATION, Interpolation.pow3Out));
