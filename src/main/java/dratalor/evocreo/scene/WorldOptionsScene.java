@@ -518,6 +518,8 @@ public class WorldOptionsScene extends SceneWindow
             mCreoPediaButton.delete();
         if (mTutorialButton!= null)
             mTutorialButton.delete();
+        if (mBioButton != null)
+            mBioButton.delete();
         if (mCreoButton != null)
         {
             mCreoButton.delete();
@@ -548,6 +550,7 @@ public class WorldOptionsScene extends SceneWindow
         mMapButton = null;
         mCreoPediaButton = null;
         mTutorialButton = null;
+        mBioButton = null;
         mWorldOptionsButton = null;
     }
 
