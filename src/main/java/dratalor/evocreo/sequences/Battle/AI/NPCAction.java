@@ -159,14 +159,14 @@ public class NPCAction extends GeneralAction {
                         // Only the first item in the NPC's list is examined.
                         if (iterator.hasNext()){
                             HealthItem iHealthItem = ((HealthItem) iterator.next());
-                            // An item that restores any HP is used. Otherwise an item whose
-                            // condition recovery is ALL is used when the creo has at least one
-                            // condition.
+                            // An item that restores any HP is used. Otherwise an item that cures
+                            // one of the creo's conditions, or whose condition recovery is ALL
+                            // while the creo has at least one condition, is used.
                             if (iHealthItem.getHealAmount(mOpponentCreo) > 0){
                                 mChosenItem = iHealthItem;
                                 return EActionType.HEALTH_ITEM;
                             }
-                            else if (lConditions.equals(iHealthItem.getConditionRecovery()) || (iHealthItem.getConditionRecovery().equals(EConditions.ALL) && !lConditions.isEmpty())){
+                            else if (lConditions.contains(iHealthItem.getConditionRecovery()) || (iHealthItem.getConditionRecovery().equals(EConditions.ALL) && !lConditions.isEmpty())){
                                 mChosenItem = iHealthItem;
                                 return EActionType.HEALTH_ITEM;
                             }
@@ -204,7 +204,7 @@ public class NPCAction extends GeneralAction {
                                     mChosenItem = iHealthItem;
                                     return EActionType.HEALTH_ITEM;
                                 }
-                                else if (lConditions.equals(iHealthItem.getConditionRecovery()) || (iHealthItem.getConditionRecovery().equals(EConditions.ALL) && !lConditions.isEmpty())){
+                                else if (lConditions.contains(iHealthItem.getConditionRecovery()) || (iHealthItem.getConditionRecovery().equals(EConditions.ALL) && !lConditions.isEmpty())){
                                     mChosenItem = iHealthItem;
                                     return EActionType.HEALTH_ITEM;
                                 }
@@ -350,8 +350,9 @@ public class NPCAction extends GeneralAction {
                     return ideal;
                 }
                 else if (AdvCreos.size() > 1){
+                    ideal = AdvCreos.get(0);
                     for (int i = 0 ; i < AdvCreos.size() - 1 ; i++){
-                        ideal = AdvCreos.get(i + 1).mCurrentHP > AdvCreos.get(i).mCurrentHP ? AdvCreos.get(i + 1) : AdvCreos.get(i);
+                        ideal = AdvCreos.get(i + 1).mCurrentHP > ideal.mCurrentHP ? AdvCreos.get(i + 1) : ideal;
                     }
                     return ideal;
                 }
