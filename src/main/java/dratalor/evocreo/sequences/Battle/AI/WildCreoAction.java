@@ -152,13 +152,13 @@ public class WildCreoAction extends GeneralAction {
      */
     public EMove_ID pickWildMove(){
         EMove_ID[] opponentMoves = mWildCreo.mAttachedMoves;
-        // Every loop below scans indices 1 and 2 only, because loopFinish is exclusive.
-        int i = 1;
-        int loopFinish = 3;
+        // Every loop below scans every move slot, because loopFinish is exclusive.
+        int i = 0;
+        int loopFinish = opponentMoves.length;
 
         //So we will try and apply conditions if needed
         if(mPlayerCreo.mConditions.isEmpty()) {
-            for (i = 1; i < loopFinish; i++) {
+            for (i = 0; i < loopFinish; i++) {
                 if (opponentMoves[i] != null && Moves.getType(opponentMoves[i],mContext).equals(EMove_Type.EFFECT)
                         && Moves.hasCondition(opponentMoves[i],mContext)
                         && CreoMethodsMove.getMovesRecharge(mWildCreo, opponentMoves[i], mContext) == 0) {
@@ -169,7 +169,7 @@ public class WildCreoAction extends GeneralAction {
 
         //Then we will apply a boon if it can be applied
         if(mWildCreo.mBoons.isEmpty()) {
-            for (i = 1; i < loopFinish; i++) {
+            for (i = 0; i < loopFinish; i++) {
                 if (opponentMoves[i] != null && Moves.getType(opponentMoves[i],mContext).equals(EMove_Type.EFFECT)
                         && Moves.hasBoon(opponentMoves[i],mContext)
                         && CreoMethodsMove.getMovesRecharge(mWildCreo, opponentMoves[i], mContext) == 0) {
@@ -184,7 +184,7 @@ public class WildCreoAction extends GeneralAction {
         TreeSet<EMove_ID> lAttackMoves = new TreeSet<>(new SortMovesByDamage(mWildCreo,mPlayerCreo,mContext));
 
         //So if we can't if it has any attacking moves it will use the highest one
-        for (i = 1; i < loopFinish; i++) {
+        for (i = 0; i < loopFinish; i++) {
             if (opponentMoves[i] != null && !Moves.getType(opponentMoves[i],mContext).equals(EMove_Type.EFFECT)
                     && CreoMethodsMove.getMovesRecharge(mWildCreo, opponentMoves[i], mContext) == 0) {
                lAttackMoves.add(opponentMoves[i]);
@@ -195,7 +195,7 @@ public class WildCreoAction extends GeneralAction {
 
 
         //Finally if there are any other moves that it can use
-        for (i = 1; i < loopFinish; i++) {
+        for (i = 0; i < loopFinish; i++) {
             if (opponentMoves[i] != null && CreoMethodsMove.getMovesRecharge(mWildCreo, opponentMoves[i], mContext) == 0) {
                 return opponentMoves[i];
             }
