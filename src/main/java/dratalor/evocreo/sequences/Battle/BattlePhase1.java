@@ -486,6 +486,10 @@ public class BattlePhase1 extends TimeLineItem {
 			
 			@Override
 			public void procedure() {
+				if(!mAttackerAction.getMove().equals(EMove_ID.REST)){
+					mBattlePhaseSequence.unpauseTimeline();
+					return;
+				}
 				String RestString = mAttackingCreo.getName()+mRes.getString("resting");
 				if(!mIsPlayer){
 					RestString = mFoeString + RestString;
