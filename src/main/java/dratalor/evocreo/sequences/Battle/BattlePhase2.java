@@ -703,7 +703,7 @@ public class BattlePhase2 extends TimeLineItem {
             public void procedure() {
                 String HealString = pHealedCreo.getName() +
                         mRes.getString("recover_hp");
-                if(mIsPlayer){
+                if(mIsPlayer != (pHealedCreo == mAttackingCreo)){
                     HealString = mFoeString + HealString;
                 }
                 mScene.showText(HealString, mDisplay, new OnStatusUpdateListener() {
