@@ -280,6 +280,7 @@ public class BattlePhase3 extends TimeLineItem {
             public void procedure() {
 				pSprite.getCreo();
 				float chance = mScene.getBattleResult().getEffectInflictChance(pInflictionSource, mIsPlayer);
+				mEffectNeedText = null;
 				if (chance <= Moves.getEffectInflictChance(mAttackersMove, mContext)[pI]){
 					mContext.mAnalyticsAttributes.put("Opponent Effect Acquired", Moves.getEffects(mAttackersMove, mContext)[pI].toString());
 					OnStatusUpdateListener lBoonAfterAnim = new OnStatusUpdateListener() {
