@@ -825,11 +825,11 @@ public class BattlePhase4 extends TimeLineItem
 					}
 					
 					String BoonString = null;
-					if (pRemovedBoon.size() == mAttackingCreo.mBoons.keySet().size() && pRemovedBoon.size() != 1) {
+					if (mAttackingCreo.mBoons.isEmpty() && pRemovedBoon.size() != 1) {
 						BoonString = mAttackingCreo.getName() + mRes.getString("lost_all_boon");
 					}
 					
-					if (pRemovedBoon.size() > 1)
+					else if (pRemovedBoon.size() > 1)
 					{
 						BoonString = mAttackingCreo.getName() + mRes.getString("lost_some_boon");
 					}
