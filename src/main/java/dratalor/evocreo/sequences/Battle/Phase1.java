@@ -31,6 +31,7 @@ public class Phase1 {
 
     //need to check which action takes priority
     public Phase1(UserAction pPlayerAction, GeneralAction pOpponentAction, boolean pDisplay, EvoCreoMain pMain, OnStatusUpdateListener pListener){
+        INSTANCE = this;
         mContext = pMain;
         mScene = mContext.mSceneManager.mBattleScene;
         LISTENER = null;
