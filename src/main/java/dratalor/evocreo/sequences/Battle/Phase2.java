@@ -493,8 +493,13 @@ public class Phase2 {
                         mNumberOfPings++;
                     } else {
                         cancel();
-                        mContext.mSceneManager.mNotificationScene.hideTextBox(
-                                false, null);
+                        Gdx.app.postRunnable(new Runnable() {
+                            @Override
+                            public void run() {
+                                mContext.mSceneManager.mNotificationScene.hideTextBox(
+                                        false, null);
+                            }
+                        });
                     }
                 }
             }, 0L, 1000L);
