@@ -239,8 +239,8 @@ public class CaptureItemSequence extends TimeLineItem {
 		// The ratio is the share of the chance left unmet. A chance of 70 gives 0.30, which falls
 		// in the (0.15, 0.40] band and plays shake index 1 with "CaughtCreoFail3".
 		float caughtChanceRatio = (100.0f - CaughtChance)/100.0f;
-		// mIsCreoCaught turns true only when the chance exceeds 100.
-		if(CaughtChance>100.0f) {
+		// mIsCreoCaught turns true only when the chance reaches 100.
+		if(CaughtChance>=100.0f) {
 			mIsCreoCaught = true;
 		}
 		final float SHAKE_ONCE = 0.6f;
