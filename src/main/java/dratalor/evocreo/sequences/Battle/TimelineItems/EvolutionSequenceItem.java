@@ -90,7 +90,7 @@ public class EvolutionSequenceItem extends TimeLineItem {
                 mSequenceTimeline.add(evolutionAnimation(creoSprite, EEvolution_Type.LEVEL, pMain));
                 // The withdraw step removes the current sprite before the next Creo is summoned
                 // onto the same floor.
-                if (pEvolvingCreos.size() > 1 && i != pEvolvingCreos.size() - 1) {
+                if (i != levelSize - 1 || (pEvolvingCreos.get(EEvolution_Type.ELEMENT) != null && !pEvolvingCreos.get(EEvolution_Type.ELEMENT).isEmpty())) {
                     mSequenceTimeline.add(withdrawCreo());
                 }
             }
@@ -112,7 +112,7 @@ public class EvolutionSequenceItem extends TimeLineItem {
                 mSequenceTimeline.add(SummonCreo(creoSprite));
                 mSequenceTimeline.add(creoEvolutionText(creo, getInitialText(i)));
                 mSequenceTimeline.add(evolutionAnimation(creoSprite, EEvolution_Type.ELEMENT, pMain));
-                if (pEvolvingCreos.size() > 1 && i != pEvolvingCreos.size() - 1) {
+                if (i != elementSize - 1) {
                     mSequenceTimeline.add(withdrawCreo());
                 }
             }
@@ -277,14 +277,16 @@ public class EvolutionSequenceItem extends TimeLineItem {
                             @Override
                             public void run() {
                                 // The difference is 1 only at the end of the first loop. From then
-                                // on the cancel area is gone and the old sprite is off the stage,
+                                // on the cancel area is gone and, unless cancelled, the old sprite is off the stage,
                                 // so a touch can only cancel during the first loop.
                                 if ((pInitialLoopCount - pRemainingLoopCount) == 1) {
                                     EvolutionRect.removeListener(cancelListener);
                                     EvolutionRect.setVisible(false);
                                     EvolutionRect.remove();
                                     pCurrentCreoSprite.setVisible(false);
-                                    pCurrentCreoSprite.remove();
+                                    if (!mCancelled) {
+                                        pCurrentCreoSprite.remove();
+                                    }
                                 }
                                 pCurrentCreoSprite.setVisible(false);
 
