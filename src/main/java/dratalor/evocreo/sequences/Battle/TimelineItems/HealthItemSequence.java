@@ -320,10 +320,22 @@ public class HealthItemSequence extends TimeLineItem {
                         }
                     });
                 } else {
-                    // With no conditions, nothing is consumed from the timeline's flow. Only the
-                    // menu buttons are unlocked.
+                    // With no conditions, the item is given back, the buttons are unlocked and
+                    // the sequence stops, as in HealProcedure.
+                    Integer amount = mContext.mSaveManager.HEALTH_ITEMS.get(pHealthItem.getItemID());
+                    if (amount == null){
+                        amount = 0;
+                    }
+                    mContext.mSaveManager.HEALTH_ITEMS.put(pHealthItem.getItemID(), amount + 1);
+                    mContext.mSceneManager.mItemScene.refreshList();
                     ItemCreoScene.changeInfoText(mCreo.getName() + mRes.getString("has_no_cond"));
                     ItemCreoScene.mMenuGroup.setButtonsDisabled(false);
+                    ItemCreoScene.enableBackButton();
+                    mTimeLineHandler.deleteTimeline();
+
+                    if (pOnStatusUpdateListener != null) {
+                        pOnStatusUpdateListener.onAltProcedure();
+                    }
                 }
             }
         };
