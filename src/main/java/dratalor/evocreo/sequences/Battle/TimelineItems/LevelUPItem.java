@@ -219,8 +219,8 @@ public class LevelUPItem extends TimeLineItem {
                   dismissed = true;
 
                   NotificationScene notificationScene = mContext.mSceneManager.mNotificationScene;
-                  // Touch stays off until slideStatsOn finishes, so the panel cannot be dismissed
-                  // while it is still sliding in.
+                  // Touch stays off until slideStatsOff finishes; slideStatsOn keeps it off while
+                  // a panel is still sliding in.
                   notificationScene.disableTouch();
                   slideStatsOff();
                   // The sequence resumes after SEQUENCE_DELAY, while the panel slides off.
@@ -360,6 +360,7 @@ public class LevelUPItem extends TimeLineItem {
       GroupImage menu = mLVLupStatsBackground;
       // Drops any slide still running so the two slides never move the panel at the same time.
       menu.clearActions();
+      mContext.mSceneManager.mNotificationScene.disableTouch();
       float duration = 0.5f;
       final float fromY = 160;
       // Slides down from y = 160 by the panel height plus 4; for a height of 80 it ends at 76.
@@ -395,6 +396,7 @@ public class LevelUPItem extends TimeLineItem {
                     // new panel.
                     mLVLupStatsBackground.clear();
                     mLVLupStatsBackground.remove();
+                    mContext.mSceneManager.mNotificationScene.enableTouch();
                  }
               })
       ));
