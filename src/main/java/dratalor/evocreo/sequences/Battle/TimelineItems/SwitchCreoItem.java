@@ -411,6 +411,8 @@ public class SwitchCreoItem extends TimeLineItem {
                                 break;
                             }
                         }
+                        SwitchCreoItem.this.mScene.setOpponentCreoSprite(lCreoSprite);
+                        SwitchCreoItem.this.mScene.setOpponentInfoSprite(SwitchCreoItem.this.mScene.mOppBattleInfo.get(lCreoSprite.getCreo()));
                     }
 
                     NextCreoSprite = lCreoSprite;
