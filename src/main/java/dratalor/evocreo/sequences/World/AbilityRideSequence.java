@@ -230,9 +230,12 @@ public class AbilityRideSequence
                         if (mFirstCreo.equals(mRidingCreo))
                         {
                             TiledMapTileLayer.Cell adjacentTile = TileLocationUtil.getAvailableAdjacentTile(mPlayerSprite.getLocationTiles()[2], mTMXMapLoader, mContext);
-                            Vector2 location = mTMXMapLoader.mCellLocation.get(adjacentTile);
-                            PathModifier.PathArray path = new PathModifier.PathArray(2).to(mRidingCreoSprite.getX(), mRidingCreoSprite.getY()).to(location.x * 32.0F, location.y * 20.0F);
-                            mRidingCreoSprite.getPathHandler().registerLoopPath(path, 0.63750005F, false);
+                            if (adjacentTile != null)
+                            {
+                                Vector2 location = mTMXMapLoader.mCellLocation.get(adjacentTile);
+                                PathModifier.PathArray path = new PathModifier.PathArray(2).to(mRidingCreoSprite.getX(), mRidingCreoSprite.getY()).to(location.x * 32.0F, location.y * 20.0F);
+                                mRidingCreoSprite.getPathHandler().registerLoopPath(path, 0.63750005F, false);
+                            }
                         }
                         else
                         {
