@@ -196,7 +196,7 @@ public class AbilityTeleportSequence
                                 Vector2 spawnLocation = tmxMapLoader.mCellLocation.get(spawnTile);
                                 mPlayerSprite.getTrailingSprite().setPosition(spawnLocation.x * 32.0F, spawnLocation.y * 20.0F);
                                 mPlayerSprite.getTrailingSprite().setVisible(false);
-                                mContext.mSceneManager.mWorldScene.getPlayerSprite().setIsFreeForEncounter(true);
+                                mContext.mSceneManager.mWorldScene.getPlayerSprite().setIsFreeForEncounter(false);
                             }
                         });
                     }
