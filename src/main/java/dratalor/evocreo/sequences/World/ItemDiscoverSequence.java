@@ -47,6 +47,7 @@ public class ItemDiscoverSequence {
             public void onFinish() {
                 mItemEventSequence.unpauseTimeline();
                 mItemEventSequence.deleteTimeline();
+                mContext.mSceneManager.mWorldScene.enableControl();
             }
         };
         mItemEventSequence.add(showText(discoverItem));
