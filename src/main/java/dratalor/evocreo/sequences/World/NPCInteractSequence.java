@@ -451,7 +451,7 @@ public class NPCInteractSequence {
      */
     public boolean doAction(ENPC_Function pFunction, PlayerWorldSprite pPlayerSprite, NPCWorldSprite pNPCSprite, boolean pDirectlyAdjacent) {
         if(mNPCEventSequence == null) {
-            if(mResetUI) {
+            if(mResetUI && mContext != null) {
                 mContext.mSceneManager.mWorldScene.getUIController().resetUIScene();
             }
             return false;
@@ -473,7 +473,7 @@ public class NPCInteractSequence {
                         else { // has been encountered
                             // An NPC that has already been encountered falls back to plain
                             // dialogue by running this method again as NONE.
-                            doAction(ENPC_Function.NONE,pPlayerSprite,pNPCSprite,true);
+                            return doAction(ENPC_Function.NONE,pPlayerSprite,pNPCSprite,true);
                         }
 
                         break;
