@@ -297,8 +297,8 @@ public class NewGameSequence {
         final Runnable finishRunnable = new Runnable() {
           @Override
           public void run() {
-            // Reached from a tap, a confirm key or a back key. All three skip the rest of the
-            // scroll.
+            // Reached from a tap, a confirm key, a back key or the end of the scroll. The first
+            // three skip the rest of the scroll.
             mMenuInputHandler.unregister();
             mMenuInputHandler = null;
             touchEntity.remove();
@@ -366,7 +366,7 @@ public class NewGameSequence {
                 // After a skip, the scroll still runs out and removes itself, but it must not
                 // advance the timeline a second time.
                 if (!cancel) {
-                  mNewGameEventSequence.unpauseTimeline();
+                  finishRunnable.run();
                 }
               }
             }))
