@@ -45,6 +45,7 @@ public class BattleBaseBackground extends Group {
 	public void draw(Batch batch, float parentAlpha) {
 		if(mClip) {
 			// The clip size follows the group's scale, so a scaled preview is cut to its own area.
+			batch.flush();
 			clipEnd = clipBegin(getX(),getY(),240.0f * getScaleX(), 160.0f * getScaleY());
 
 		}
@@ -52,6 +53,7 @@ public class BattleBaseBackground extends Group {
 		// clipEnd holds the result of the last clipBegin, so the clip is popped only when it was
 		// pushed.
 		if(clipEnd) {
+			batch.flush();
 			clipEnd();
 		}
 	}
