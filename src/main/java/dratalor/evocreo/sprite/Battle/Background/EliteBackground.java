@@ -37,7 +37,8 @@ public class EliteBackground extends Group {
 			// A null background falls back to the "square" utility texture.
 			pBackground = mContext.mAssetManager.mUtilAssets.mUtilTexture.get("square");
 		}
-		mBackground = new ParallaxLayer(pBackground, 0.0f, 0.5f, pMain);
+		mBackground = pHorizontal ? new ParallaxLayer(pBackground, 0.5f, 0.0f, pMain)
+				: new ParallaxLayer(pBackground, 0.0f, 0.5f, pMain);
 		mFloor = new VariableImage(pFloor);
 
 		// If the foreground cannot be built, the "Text Arrow" frames are used instead, and the
