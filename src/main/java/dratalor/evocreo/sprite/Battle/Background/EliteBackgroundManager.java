@@ -123,6 +123,9 @@ public class EliteBackgroundManager {
                 return;
             }
 
+            mCurrentEliteBack.clearActions();
+            mCurrentEliteBack.getForeground().clearActions();
+
             //Start invisible so the elite stage fades in
 
 
@@ -177,20 +180,23 @@ public class EliteBackgroundManager {
             try {
                 mBattleBackground.getForeground().setVisible(true);
                 mBattleBackground.getForeground().addAction(Actions.alpha(1f, DURATION));
-                mCurrentEliteBack.getForeground().addAction(Actions.alpha(0, DURATION));
-                mCurrentEliteBack.addAction(Actions.sequence(
+                final EliteBackground back = mCurrentEliteBack;
+                back.getForeground().addAction(Actions.alpha(0, DURATION));
+                back.addAction(Actions.sequence(
                         Actions.alpha(0f, DURATION),
                         Actions.run(new Runnable() {
                             @Override
                             public void run() {
-                                mCurrentEliteBack.setColor(GameConstants.COLOR_INVISIBLE);
+                                back.setColor(GameConstants.COLOR_INVISIBLE);
 
 
                                 //Remove actors in the foreground scene
-                                mCurrentEliteBack.getForeground().remove();
-                                mCurrentEliteBack.remove();
+                                back.getForeground().remove();
+                                back.remove();
 
-                                mContext.mSceneManager.mNotificationScene.setVisible(true);
+                                if (mCurrentEliteBack == back || mCurrentEliteBack == null) {
+                                    mContext.mSceneManager.mNotificationScene.setVisible(true);
+                                }
                             }
                         })
                 ));
