@@ -294,7 +294,6 @@ public class CreoSceneSprite extends Group
                     mOnTouchListener.onTouchReleased();
                     mOnTouchListener.onTouchReleased(0);
                 }
-                super.onActivate();
             }
         };
         mIcon = new AnimatedImage(pCreo.getID().getWorldTexture(pMain,pCreo.mAltColor));
@@ -354,7 +353,7 @@ public class CreoSceneSprite extends Group
         String AbleText;
         // Each non-null party entry overwrites the label, so the text shown comes from the last
         // one checked. valueOf throws if the item's ID name has no matching move.
-        for(int i = 1; i<mContext.mSceneManager.mWorldScene.getPlayerParty().length; i++) {
+        for(int i = 0; i<mContext.mSceneManager.mWorldScene.getPlayerParty().length; i++) {
             if (mContext.mSceneManager.mWorldScene.getPlayerParty()[i] != null) {
                 if (mContext.mSceneManager.mWorldScene.getPlayerParty()[i].getMovesCompatible(pMain).equals(EMove_ID.valueOf(pItem.getItemID().toString()))) {
                     AbleText = "ABLE";
