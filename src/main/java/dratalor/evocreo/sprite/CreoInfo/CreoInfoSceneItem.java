@@ -217,7 +217,7 @@ public class CreoInfoSceneItem extends GroupImage implements CreoInfoScene.IFocu
                             break;
                         }
                     }
-                    for (int i = 0; i < resetOrd; i++) {
+                    for (int i = 0; i < resetOrd && elementOrd == eO; i++) {
                         if (CreoMethodsEvolution.canEvolveByElement(mCreo, elements[i], mContext)) {
                             elementOrd = i;
                             break;
@@ -234,7 +234,7 @@ public class CreoInfoSceneItem extends GroupImage implements CreoInfoScene.IFocu
                 // The star is shown only for the starting (highest) element, and only when its
                 // bias is at least 100 and the Creo can evolve by it.
                 affStar.setVisible(false);
-                if (elementOrd == highEle.ordinal() && newAffScale >= 1f && canEvolve) {
+                if (elementOrd == highEle.ordinal() && newAffScale >= 1f && CreoMethodsEvolution.canEvolveByElement(mCreo, elements[elementOrd], mContext)) {
                     affStar.setVisible(true);
                 }
             }
@@ -651,8 +651,7 @@ public class CreoInfoSceneItem extends GroupImage implements CreoInfoScene.IFocu
 
         for (EBoons iBoon : mCreo.mBoons.keySet()) {
             if (i >= boons.length) {
-                mCreo.mBoons.remove(iBoon);
-                continue;
+                break;
             }
             if (iBoon == null || iBoon.equals(EBoons.NONE)) { continue; }
 
@@ -664,8 +663,7 @@ public class CreoInfoSceneItem extends GroupImage implements CreoInfoScene.IFocu
         i = 0;
         for (EConditions iCond : mCreo.mConditions.keySet()) {
             if (i >= conditions.length) {
-                mCreo.mConditions.remove(iCond);
-                continue;
+                break;
             }
             // Null conditions are skipped without using a slot; unlike boons, there is no NONE
             // check here.
