@@ -683,6 +683,7 @@ public class CreoInfoSceneMoveItem extends GroupImage implements CreoInfoScene.I
 
         // While the stat holder is held, the stat text replaces the name and description. Leaving
         // the button while held swaps them back, and re-entering swaps them again.
+        mStatButton.clearListeners();
         mStatButton.addListener(new ClickListener(){
 
             @Override
