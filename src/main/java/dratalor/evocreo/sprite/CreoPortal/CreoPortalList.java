@@ -165,7 +165,9 @@ public class CreoPortalList extends Group {
                 // Outside ALL mode the icons are shared actors from the scene's sprite map, so
                 // each is detached from its old list item before createStorageList attaches it to
                 // a new one. Every creo in the list needs an entry in that map.
-                mScene.mCreoSpriteMap.get(pListOfCreo.get(j)).remove();
+                if (pListOfCreo.get(j)!=null) {
+                    mScene.mCreoSpriteMap.get(pListOfCreo.get(j)).remove();
+                }
             }
         }
 
