@@ -153,6 +153,9 @@ public class MPBattleOptionsMenuSprite extends Group {
    * so it is only valid after construction.
    */
   public void updateTextures() {
+    for (Actor background : mBackgrounds.values()) {
+      background.remove();
+    }
     populateBackgrounds();
     attachBackground(mArenaBack, mSelectedBackground);
   }
