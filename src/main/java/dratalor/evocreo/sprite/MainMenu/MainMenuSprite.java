@@ -681,8 +681,8 @@ public class MainMenuSprite extends Group {
     }
 
     /**
-     * When unlocked, New Game and Load are shown and Load returns to row 1. When locked, shift =
-     * -1, which moves Settings from row 2 to row 1. Any exception is logged with the state of the
+     * When unlocked, New Game and Load are shown and Load returns to row 1. Settings stays on its
+     * own row 3 in either state. Any exception is logged with the state of the
      * fields and reported rather than thrown.
      */
     public void updateMenu() {
@@ -696,9 +696,11 @@ public class MainMenuSprite extends Group {
             }else{
                 shift--;
             }
-            mSettingsButton.setPosition(mButtonX, mButtonY - (2 + shift) * mSpacing);
-            mPrimeGemmaLabel.setVisible(true);
-            mGemmaIcon.setVisible(true);
+            mSettingsButton.setPosition(mButtonX, mButtonY - 3 * mSpacing);
+            if (mPrimeGemmaLabel != null)
+                mPrimeGemmaLabel.setVisible(true);
+            if (mGemmaIcon != null)
+                mGemmaIcon.setVisible(true);
         } catch (Exception e) {
             e.printStackTrace();
             String msg = "mMPButton " + mMPButton;
