@@ -1736,10 +1736,16 @@ public class SettingsMenuSprite extends Group implements  ILoginMethod{
 	}
 
 	/**
-	 * exportBackgroundLogin must already be non-null.
+	 * The export panels are built on the first call.
 	 */
 	public void initExport(EvoCreoMain pMain) {
 		pMain.mSceneManager.mNotificationScene.hideBoxImediate();
+		if (exportBackgroundLogin == null) {
+			exportBackgroundSaveSelect = createExportMenuSaveSelect();
+			exportBackgroundExportConfirm = createExportMenuConfirmation();
+			exportBackgroundExportResult = createExportMenuResult();
+			exportBackgroundLogin = createExportMenuSignIn();
+		}
 		exportBackgroundLogin.setVisible(true);
 	}
 
