@@ -71,9 +71,9 @@ public class TitleScreen extends Group {
         colorBack.setColor(GameConstants.COLOR_MAIN_MENU);
         this.addActor(colorBack);
 
-        // If this returns null, getID() throws inside the try below. The exception is reported and
-        // the screen is built without a creo.
+        // Falls back to DEOR when no title creo is saved, as reset() does.
         CreoBase titleCreo = mContext.mSaveManager.mLocalSave.getTitleCreo(mContext.mSaveManager.mLocalSave.getOptionPreferences());
+        titleCreo = titleCreo != null ? titleCreo : new CreoBase(ECreo_ID.DEOR);
 
         // --- Load parallax layers ---
         TextureRegion sT = pMain.mAssetManager.mMainMenuAssets.mMainMenuTextures.get("Title Screen Stars");  //stars
@@ -420,12 +420,12 @@ public class TitleScreen extends Group {
         if (mDismissing) {
             return;
         }
-        mDismissing = true;
         final float length = 2f;
         final float duration = 0.75f;
-        // Before loading finishes, or with no structure set, nothing slides. mDismissing still
-        // stays true, and onFinishRunnable never runs until after a reset().
+        // Before loading finishes, or with no structure set, nothing slides. mDismissing stays
+        // false, and onFinishRunnable does not run.
         if (mLoadFinished && mMainMenuStructure != null) {
+            mDismissing = true;
 
             mContext.updatePrimeGemmaCount();
             mMainMenuStructure.manualDirection(EDirections.RIGHT, length, duration, true, new OnStatusUpdateListener() {
