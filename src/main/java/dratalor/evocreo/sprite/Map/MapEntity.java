@@ -209,7 +209,9 @@ public class MapEntity extends Group {
 
 					@Override
 					public void touchDragged(InputEvent event, float x, float y,	int pointer) {
-						super.touchDown(event, x, y, pointer, 0);
+						if (y > 32 && y < 136) {
+							updateTile(x, y);
+						}
 					}
 				});
 				if(status != null) status.onFinish();
@@ -330,6 +332,8 @@ public class MapEntity extends Group {
 		mHighlightSquare.setVisible(false);
 		mScene.mMenuGroup.remove(mNoButton);
 		mScene.mMenuGroup.remove(mYesButton);
+		mQueryBox.removeActor(mNoButton);
+		mQueryBox.removeActor(mYesButton);
 		mQueryText.setText(pQuery);
 		mQueryText.setWrap(true);
 		// The text wraps within three quarters of the box width, multiplied by the label scale.
