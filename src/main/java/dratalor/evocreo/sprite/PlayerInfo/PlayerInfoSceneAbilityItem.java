@@ -75,8 +75,10 @@ public class PlayerInfoSceneAbilityItem extends GroupImage {
                             }
                             // Buttons that are not ability icons, such as back and reset, are not
                             // keys of the map, so the selection becomes null when focus lands on
-                            // them.
-                            mSelectedAbility = mItemToAbilityMap.get(newButton);
+                            // them. The unlock button keeps the current selection.
+                            if (newButton != mUnlockButton) {
+                                mSelectedAbility = mItemToAbilityMap.get(newButton);
+                            }
                             handleAutoScrolling(newButton);
                         }
                 );
@@ -123,6 +125,10 @@ public class PlayerInfoSceneAbilityItem extends GroupImage {
         ESingleplayerAbility[] abilityArray = ESingleplayerAbility.values();
         ArrayList<ESingleplayerAbility> attachedAbility = mContext.mSaveManager.SINGLEPLAYER_ABILITY;
 
+        for (GroupListItem oldItem : mGroupArray.values()) {
+            mButtonGroup.remove(oldItem);
+        }
+        mItemToAbilityMap.clear();
         mGroupArray.clear();
 
         for (int i = 0; i < abilityArray.length; i++) {
@@ -164,6 +170,7 @@ public class PlayerInfoSceneAbilityItem extends GroupImage {
                         removeUnlockButton();
                         removeSelection();
                         resetText();
+                        showingUnlock = false;
                     }
                 }
             });
@@ -751,6 +758,7 @@ public class PlayerInfoSceneAbilityItem extends GroupImage {
                 if(mSelectedAbility == null) return;
 
                 removeUnlockButton();
+                showingUnlock = false;
                 //check if the player has the dependencies.
 
                 if ((mSelectedAbility.getDependencies()[0] == null || attachedAbility.contains(mSelectedAbility.getDependencies()[0])) && (mSelectedAbility.getDependencies()[1] == null || attachedAbility.contains(mSelectedAbility.getDependencies()[1]))) {
