@@ -250,14 +250,14 @@ public class OverWorldSprite extends TMXGroup {
                 TiledMapTileLayer.Cell leaderTile = getLocationTiles()[0];
                 TMXMapLoader loader = mContext.mSceneManager.mWorldScene.getTMXMapLoader();
                 Vector2 leaderLocation = loader.mCellLocation.get(leaderTile);
+                if (leaderLocation == null) {
+                    return;
+                }
                 // If the follower's tile has no recorded location, the leader's location is used
                 // in its place.
                 Vector2 monLocation = loader.mCellLocation.get(monTile) == null ? new Vector2(leaderLocation) :
                         loader.mCellLocation.get(monTile);
                 float displacement;
-                if (leaderLocation == null) {
-                    return;
-                }
                 // This is the distance in pixels from the leader to the origin of the leader's
                 // tile. The follower advances by the same amount, so both finish their steps
                 // together.
@@ -1033,9 +1033,10 @@ public class OverWorldSprite extends TMXGroup {
         Runnable jumpModifierFinishListener = new Runnable() {
             @Override
             public void run() {
-                // Frame 7 is the side idle frame, so getDirection then reads LEFT or RIGHT from
-                // the flip.
-                mAnimatedImage.setCurrentFrame(7);
+                // The sprite lands on the idle frame of its jump facing: 4 up, 1 down, otherwise
+                // 7, the side idle frame, read as LEFT or RIGHT from the flip.
+                mAnimatedImage.setCurrentFrame(getDirection() == EDirections.UP ? 4 :
+                        getDirection() == EDirections.DOWN ? 1 : 7);
                 if (pOnStatusUpdateListener != null) {
                     pOnStatusUpdateListener.onFinish();
                 }
