@@ -26,8 +26,8 @@ public class TrailingWorldSprite extends OverWorldSprite {
     public TrailingWorldSprite(float pX,
                                float pY,
                                TextureRegion[] pTextureRegion, OverWorldSprite pLeadingSprite, EvoCreoMain pMain) {
-        super(0,
-                0,
+        super(pX,
+                pY,
                 pTextureRegion,
                 pMain);
 
@@ -76,7 +76,8 @@ public class TrailingWorldSprite extends OverWorldSprite {
         if (mLeadingSprite != null) {
             // Both offsets are taken from Y values read once, so the bob swings between two fixed
             // heights and never drifts.
-            final float leadingY = mLeadingSprite.getAnimatedImage().getY();
+            final OverWorldSprite leader = mLeadingSprite;
+            final float leadingY = leader.getAnimatedImage().getY();
             mRegisterBob = new TimerTask() {
                 private boolean shift = true;
 
@@ -89,7 +90,7 @@ public class TrailingWorldSprite extends OverWorldSprite {
                         public void run() {
                             if (mAnimatedImage != null) {
                                 mAnimatedImage.setY(mOriginalY + (shift ? 1 : 0));
-                                mLeadingSprite.getAnimatedImage().setY(leadingY + (shift ? 1 : 0));
+                                leader.getAnimatedImage().setY(leadingY + (shift ? 1 : 0));
                                 // Each tick flips the offset between +1 and 0, so one full bob
                                 // takes two periods.
                                 shift = !shift;
