@@ -71,6 +71,7 @@ public class DialogueText
                     // A null pPauses means every line waits for a tap.
                     if (pPauses != null && pPauses.contains(mIndex, true))
                     {
+                        if (mNotifier != null) mNotifier.clearActiveConfirmListener();
                         lLocalText = new BaseText(pX,
                                                     pY,
                                                     pAutoWrapRange,
