@@ -15,7 +15,7 @@ public abstract class LoadInBackground {
 
     private static final String TAG = LoadInBackground.class.getSimpleName();
     private TimerTask TimerTask;
-    private boolean mIsLoading;
+    private volatile boolean mIsLoading;
 
     public LoadInBackground(EvoCreoMain pMain) {
         TimerTask = new TimerTask() {
