@@ -25,7 +25,7 @@ public class SortMovesByDamage implements Comparator<EMove_ID> {
      */
     @Override
     public int compare(EMove_ID pMove1, EMove_ID pMove2) {
-        return (int)(DamageEquation.getDamageBaseCalc(pMove2,Moves.getBaseDamage(pMove2,mContext),mAttacking,mDefending,mContext) -
+        return Double.compare(DamageEquation.getDamageBaseCalc(pMove2,Moves.getBaseDamage(pMove2,mContext),mAttacking,mDefending,mContext),
                 DamageEquation.getDamageBaseCalc(pMove1,Moves.getBaseDamage(pMove1,mContext),mAttacking,mDefending,mContext));
     }
 }
