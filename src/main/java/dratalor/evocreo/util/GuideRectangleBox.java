@@ -75,12 +75,12 @@ public class GuideRectangleBox extends GuideRectangle {
     }
 
     /**
-     * Exact float comparison against one width left of start (X) or one height below start (Y).
+     * Exact float comparison against start (X) or one height below start (Y).
      * Mid-slide or rounded positions count as not hidden.
      */
     public boolean isHidden() {
         if (mXAxis) {
-            return (this.getX() == iCoordinates.x-this.getWidth()-BUFFER || this.getX() == iCoordinates.x-this.getWidth()+BUFFER);        // X-Axis
+            return (this.getX() == iCoordinates.x-BUFFER || this.getX() == iCoordinates.x+BUFFER);        // X-Axis
         } else {
             return (this.getY() == iCoordinates.y-this.getHeight()-BUFFER);     // Y-Axis
         }
