@@ -50,9 +50,8 @@ public abstract class AnimationHelper {
 	 * @return Frame durations
 	 */
 	public static float[] pulseTime(int pFrames, int pDuration) {
-		// Math.round(2.5) is 3, so 5 frames pulse at index 3. With 1 frame the index is 1, which
-		// is past the end.
-		return pulseTime(pFrames, Math.round(pFrames/2f), pDuration);
+		// Integer division, so 5 frames pulse at index 2 and 1 frame pulses at index 0.
+		return pulseTime(pFrames, pFrames/2, pDuration);
 	}
 
 	/**
@@ -109,9 +108,9 @@ public abstract class AnimationHelper {
 		float step = (float)(pFinishDuration - pStartDuration) / chunks;
 		frameDuration[0] = pStartDuration;
 		for (int i = 1; i < tileLength; i++){
-			// 4 frames from 100 to 800 use step 100. Not reversed gives 100, 300, 500, 900.
-			// Reversed gives 100, 900, 500, 300.
-			frameDuration[i] = (long) ( pStartDuration + step * Math.pow(2, pReversed?tileLength-i:i));
+			// 4 frames from 100 to 800 use step 100. Not reversed gives 100, 200, 400, 800.
+			// Reversed gives 100, 800, 400, 200.
+			frameDuration[i] = (long) ( pStartDuration + step * (Math.pow(2, pReversed?tileLength-i:i) - 1));
 		}
 		return frameDuration;
 	}
@@ -148,9 +147,9 @@ public abstract class AnimationHelper {
 		float step = (float)(pFinishDuration - pStartDuration) / chunks;
 		frameDuration[0] = pStartDuration;
 		for (int i = 1; i < tileLength; i++) {
-			// Counts down from pFinishDuration. 4 frames from 100 to 800 give 100, 0, 400, 600
-			// when not reversed, and 100, 600, 400, 0 when reversed.
-			frameDuration[i] = (long) (pStartDuration + ( pFinishDuration - pStartDuration ) - step * Math.pow(2, pReversed?i:tileLength-i));
+			// Counts down from pFinishDuration. 4 frames from 100 to 800 give 100, 500, 700, 800
+			// when not reversed, and 100, 800, 700, 500 when reversed.
+			frameDuration[i] = (long) (pStartDuration + ( pFinishDuration - pStartDuration ) - step * (Math.pow(2, pReversed?i-1:tileLength-1-i) - 1));
 		}
 		return frameDuration;
 	}
@@ -183,7 +182,7 @@ public abstract class AnimationHelper {
 					@Override
 					public void onAnimationLoopFinish(AnimatedImage pAnimatedImage, int pRemainingLoopCount, int pInitialLoopCount) {
 						if (pOnAnimationListener != null) {
-							pOnAnimationListener.onAnimationLoopFinish(pAnimatedImage, pInitialLoopCount, pInitialLoopCount);
+							pOnAnimationListener.onAnimationLoopFinish(pAnimatedImage, pRemainingLoopCount, pInitialLoopCount);
 						}
 					}
 
@@ -196,7 +195,7 @@ public abstract class AnimationHelper {
 									@Override
 									public void onAnimationLoopFinish(AnimatedImage pAnimatedImage, int pRemainingLoopCount, int pInitialLoopCount) {
 										if (pOnAnimationListener != null) {
-											pOnAnimationListener.onAnimationLoopFinish(pAnimatedImage, pInitialLoopCount, pInitialLoopCount);
+											pOnAnimationListener.onAnimationLoopFinish(pAnimatedImage, pRemainingLoopCount, pInitialLoopCount);
 										}
 									}
 
@@ -209,7 +208,7 @@ public abstract class AnimationHelper {
 													@Override
 													public void onAnimationLoopFinish(AnimatedImage pAnimatedImage, int pRemainingLoopCount, int pInitialLoopCount) {
 														if (pOnAnimationListener != null) {
-															pOnAnimationListener.onAnimationLoopFinish(pAnimatedImage, pInitialLoopCount, pInitialLoopCount);
+															pOnAnimationListener.onAnimationLoopFinish(pAnimatedImage, pRemainingLoopCount, pInitialLoopCount);
 														}
 													}
 
