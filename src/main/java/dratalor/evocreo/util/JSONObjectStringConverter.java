@@ -71,10 +71,8 @@ public class JSONObjectStringConverter {
 		
 		JsonWriter writer = new JsonWriter(new OutputStreamWriter(out, "UTF-8"));
 		writer.setIndent("  ");
-		writer.beginObject();
 		json.toJson(object, pType, writer);
 
-		writer.endObject();
 		writer.close();
 		
 	}
