@@ -34,9 +34,14 @@ public class fileLogger {
             // line.
             out.write(System.getProperty("line.separator").getBytes());
             out.flush();
-            out.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                out.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
     }
