@@ -25,6 +25,9 @@ public class PixelViewport extends Viewport {
 	
 	@Override
 	public void update (int screenWidth, int screenHeight, boolean centerCamera) {
+		// The camera takes the world size, as apply does, before the pixel scale is read.
+		getCamera().viewportWidth = getWorldWidth();
+		getCamera().viewportHeight = getWorldHeight();
 		Scaling.fit.apply(getCamera().viewportWidth, getCamera().viewportHeight, screenWidth, screenHeight);
 		
 		float cameraPix = Nearest.CameraPixel(getCamera());
