@@ -200,7 +200,7 @@ public class WordUtil {
             //prepare next string with a buffer os 1 (to combine to 2 words /p /b etc.)
             String next2 ="";
             //automatically sets /[char][char] combo with bounds check.
-            if (i + 2 < pDialogue.length()) {
+            if (i + 1 < pDialogue.length()) {
                 next2 = pDialogue.substring(i, i + 2);
             }
             //IF!!! 2 characters fill in my chart alert, do appropiate task
@@ -243,7 +243,7 @@ public class WordUtil {
             //prepare next string with a buffer os 1 (to combine to 2 words /p /b etc.)
             String next2 ="";
             //automatically sets /[char][char] combo with bounds check.
-            if (i + 2 < dialogue.length()) {
+            if (i + 1 < dialogue.length()) {
                 next2 = dialogue.substring(i, i + 2);
             }
             //IF!!! 2 characters fill in my chart alert, do appropiate task
@@ -285,7 +285,7 @@ public class WordUtil {
             //prepare next string with a buffer os 1 (to combine to 2 words /p /b etc.)
             String next2 ="";
             //automatically sets /[char][char] combo with bounds check.
-            if (i + 2 < pString.length()) {
+            if (i + 1 < pString.length()) {
                 next2 = pString.substring(i, i + 2);
             }
             //IF!!! 2 characters fill in my chart alert, do appropiate task
@@ -326,7 +326,7 @@ public class WordUtil {
             //prepare next string with a buffer os 1 (to combine to 2 words /p /b etc.)
             String next2 ="";
             //automatically sets /[char][char] combo with bounds check.
-            if (i + 2 < pString.length()) {
+            if (i + 1 < pString.length()) {
                 next2 = pString.substring(i, i + 2);
             }
             //IF!!! 2 characters fill in my chart alert, do appropiate task
@@ -366,7 +366,7 @@ public class WordUtil {
             //prepare next string with a buffer os 1 (to combine to 2 words /p /b etc.)
             String next2 ="";
             //automatically sets /[char][char] combo with bounds check.
-            if (i + 2 < pString.length()) {
+            if (i + 1 < pString.length()) {
                 next2 = pString.substring(i, i + 2);
             }
             //IF!!! 2 characters fill in my chart alert, do appropiate task
@@ -411,7 +411,7 @@ public class WordUtil {
             //prepare next string with a buffer os 1 (to combine to 2 words /p /b etc.)
             String next2 ="";
             //automatically sets /[char][char] combo with bounds check.
-            if (i + 2 < pDialogue.length()) {
+            if (i + 1 < pDialogue.length()) {
                 next2 = pDialogue.substring(i, i + 2);
             }
             //IF!!! 2 characters fill in my chart alert, do appropiate task
@@ -501,7 +501,7 @@ public class WordUtil {
             //prepare next string with a buffer os 1 (to combine to 2 words /p /b etc.)
             String next2 ="";
             //automatically sets /[char][char] combo with bounds check.
-            if (i + 2 < pText.length()) {
+            if (i + 1 < pText.length()) {
                 next2 = pText.substring(i, i + 2);
             }
             //IF!!! 2 characters fill in my chart alert, do appropiate task
