@@ -193,12 +193,12 @@ public final class TMXCrawler {
 			}
 		}
 		
-		for(int i = 0; i < remove.size(); i++) {
+		for(int i = remove.size() - 1; i >= 0; i--) {
 			if(remove.get(i) != null)
 			{
-				exitTiles.remove(remove.get(i));
-				exitMap.remove(remove.get(i));
-				exitLocations.remove(remove.get(i));
+				TiledMapTileLayer.Cell removedCell = exitTiles.remove((int) remove.get(i));
+				exitMap.remove(removedCell);
+				exitLocations.remove(removedCell);
 			}
 		}
 		
@@ -220,7 +220,14 @@ public final class TMXCrawler {
 			ArrayList<EMap_ID> checkedMaps = new ArrayList<EMap_ID>(0);
 			for(int i = 0; i < exitTiles.size(); i++)
 			{
-				EMap_ID next = EMap_ID.valueOf(exitMap.get(exitTiles.get(i)));
+				EMap_ID next = null;
+				try {
+					next = EMap_ID.valueOf(exitMap.get(exitTiles.get(i)));
+				} catch(Exception e)
+				{
+					//ignored to avoid miss type region
+					continue;
+				}
 				
 				//Does not run the crawler if the map was already checked or is skipped
 				if(checkedMaps.contains(next) || checkSkip(next.toString(), mSkipMap))
