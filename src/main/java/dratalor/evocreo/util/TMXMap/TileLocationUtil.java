@@ -149,6 +149,10 @@ public class TileLocationUtil
         for (int i = 0; i < length; i++)
         {
             Cell iTile = lAdjacentTiles.get(i);
+            if (iTile == null)
+            {
+                continue;
+            }
             Vector2 iTileLocation = pTMXmapLoader.mCellLocation.get(lAdjacentTiles.get(i));
 
             //if skipping exit tiles, skip adding tiles to return list
