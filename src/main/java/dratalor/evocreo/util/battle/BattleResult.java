@@ -662,15 +662,15 @@ public class BattleResult implements Serializable {
     }
 
     private void traitTriggered(GeneralAction pOpponentAction, int pPlayerIndex) {
-        // This uses the damage stored under pPlayerIndex, the defender's index passed in. With no
-        // entry, nothing is recorded.
-        if (mMoveDamage.get(pPlayerIndex) != null) {
+        // This uses the damage stored under the attacker's index; pPlayerIndex is the defender's
+        // index passed in. With no entry, nothing is recorded.
+        if (mMoveDamage.get((pPlayerIndex + 1) % 2) != null) {
             int lHealthRemaining = Math.round(pOpponentAction.getCreo().mCurrentHP
-                    - (mMoveDamage.get(pPlayerIndex)[0]));
+                    - (mMoveDamage.get((pPlayerIndex + 1) % 2)[0]));
             if (pOpponentAction.getCreo().mTraitActive.equals(ECreo_Traits.RESPITE)
-                    && lHealthRemaining == 0) {
+                    && lHealthRemaining <= 0) {
                 // RESPITE triggers on rolls 0 to 4 of 0 to 99 (5%), and only when the rounded
-                // remaining HP is exactly 0.
+                // remaining HP is 0 or less.
                 int roll = EvoCreoMain.mRandom.nextInt(100);
                 int traitChance = 5;
                 if (roll < traitChance) {
