@@ -152,14 +152,12 @@ public class GamepadControl implements IController, ControllerListener {
         if (controller == null) {
             // no controller: stop the walking animation once the sprite has come to rest
             PlayerWorldSprite playerSprite = mContext.mSceneManager.mWorldScene.getPlayerSprite();
-            if (!playerSprite.isMoving()) {
+            if (!mIsInputNeutral && !playerSprite.isMoving()) {
                 playerSprite.stopAnimation(playerSprite.getDirection());
+                mIsInputNeutral = true;
             }
             return;
         }
-        // Reset on each poll with a controller. The final else branch below sets it back to true
-        // when nothing is pressed.
-        mIsInputNeutral = false;
         ControllerMapping mapping = controller.getMapping();
         if (mapping == null) {
             pollInput(controller, FALLBACK_D_PAD_DOWN, FALLBACK_D_PAD_UP, FALLBACK_D_PAD_LEFT, FALLBACK_D_PAD_RIGHT, FALLBACK_BUTTON_A, FALLBACK_BUTTON_B, FALLBACK_BUTTON_START, FALLBACK_BUTTON_BACK, FALLBACK_AXIS_LEFT_X, FALLBACK_AXIS_LEFT_Y);
@@ -196,19 +194,24 @@ public class GamepadControl implements IController, ControllerListener {
         float axisY = -controller.getAxis(axisLeftY);
         // handle analog movements
         if (Math.abs(axisX) > DEAD_ZONE || Math.abs(axisY) > DEAD_ZONE) {
+            mIsInputNeutral = false;
             mContinuousControl.handleContinuousMovement(axisX, axisY);
         }
         // handle d-pad
         else if (controller.getButton(buttonDPadDown)) {
+            mIsInputNeutral = false;
             mPlayerControl.handleDirectionalMovement(EDirections.DOWN);
         }
         else if (controller.getButton(buttonDPadUp)) {
+            mIsInputNeutral = false;
             mPlayerControl.handleDirectionalMovement(EDirections.UP);
         }
         else if (controller.getButton(buttonDPadLeft)) {
+            mIsInputNeutral = false;
             mPlayerControl.handleDirectionalMovement(EDirections.LEFT);
         }
         else if (controller.getButton(buttonDPadRight)) {
+            mIsInputNeutral = false;
             mPlayerControl.handleDirectionalMovement(EDirections.RIGHT);
         }
         // handle buttons
@@ -238,9 +241,9 @@ public class GamepadControl implements IController, ControllerListener {
             // stop the walking animation once input is released and the sprite has come to rest
             if (!mIsInputNeutral && !playerSprite.isMoving()) {
                 playerSprite.stopAnimation(playerSprite.getDirection());
+                mIsInputNeutral = true;
             }
             // if all inputs are neutral (not touched), stop waiting.
-            mIsInputNeutral = true;
             // This is the only place that clears the wait, so action buttons stay ignored until a
             // poll sees no stick, d-pad or button input.
             waitForNeutral = false;
