@@ -109,7 +109,7 @@ public class WaveAnimation extends BattleAnimationBase
 		final AnimatedImage animatedSprite = mStandardAnimation.getAnimatedImage();
 		animatedSprite.setPosition(
 				mAttackingBattleSprite.getWidth() / 2 - animatedSprite.getWidth() * .5f + mOffset.x,
-				mAttackingBattleSprite.getHeight() * mAttackingBattleSprite.getScaleY() * .5f - animatedSprite.getHeight() * .5f + mOffset.y
+				mAttackingBattleSprite.getHeight() * .5f - animatedSprite.getHeight() * .5f + mOffset.y
 		);
 		mAttackingBattleSprite.addActor(animatedSprite);
 		
