@@ -50,5 +50,11 @@ class AttackTest {
         assertTrue(foe.mCurrentHP > 0);
         // The wild creo's own attack came in the same turn.
         assertEquals(battle.getBattleResult().getMoveDamage(false)[0], playerHP - player.mCurrentHP);
+
+        // RINSE, a recover move of the NORMAL element (data/MoveData.xml), heals with no elemental burst.
+        GameHarness.onRenderThread(() -> player.mAttachedMoves[0] = EMove_ID.RINSE);
+        WildBattle.chooseMove(battle);
+        assertEquals(EMove_ID.RINSE, battle.mPlayerAction.getMove());
+        WildBattle.confirmUntil(() -> WildBattle.menuShows(battle) || main.getScreen() != battle);
     }
 }
