@@ -361,7 +361,8 @@ public class BattleSceneAssetManager extends IndividualAssetManager {
             }
             // isLoaded stays false while a file is only queued, so a second call before the
             // manager finishes calls load again for the same path.
-            if(!mManager.isLoaded(BATTLE_BACKGROUNDS_DIR + locations[i].toString() + "_BGTexturePacker.txt")){
+            if(!mManager.isLoaded(BATTLE_BACKGROUNDS_DIR + locations[i].toString() + "_BGTexturePacker.txt")
+                    && !Arrays.asList(locations).subList(0, i).contains(locations[i])){
                 mManager.load(BATTLE_BACKGROUNDS_DIR + locations[i].toString() + "_BGTexturePacker.txt", TextureAtlas.class);
             }
 
