@@ -18,8 +18,8 @@ import dratalor.evocreo.scene.ItemScene;
 import dratalor.evocreo.world.WorldDriver;
 
 /**
- * A health item used from the bag and the vendor's sell list, played with keys alone: the bag and
- * the party list take keys once their scene switch is over.
+ * A health item used from the bag and the vendor's sell list, then a level stone from the bag,
+ * played with keys alone: the bag and the party list take keys once their scene switch is over.
  */
 class KeysTest {
 
@@ -30,6 +30,7 @@ class KeysTest {
         mMain = InventoryGame.enterWorld(576, 200, pMain -> {
             pMain.mSaveManager.PLAYER_CREO_PARTY[0].mCurrentHP = 5;
             pMain.mSaveManager.HEALTH_ITEMS.put(EItem_ID.SHEFFA_DROP, 3);
+            pMain.mSaveManager.GENERAL_ITEMS.put(EItem_ID.ASCENSIO_STONE, 1);
         });
         Creo hurt = mMain.mSaveManager.PLAYER_CREO_PARTY[0];
         ItemScene bag = mMain.mSceneManager.mItemScene;
@@ -75,6 +76,31 @@ class KeysTest {
         assertEquals(575, (int) GameHarness.onRenderThread(() -> mMain.mSaveManager.PLAYER_MONEY));
         assertEquals(1, drops());
         assertFalse(InventoryGame.hasButton(bag.mSceneMainStage.getRoot(), mMain.mLanguageManager.getString("YesLabel")));
+
+        // Out to the world, the bag, General, its first row (the stone): a creo with no experience
+        // yet goes up one level and starts it with none, as the stone adds just what it needed.
+        Creo other = mMain.mSaveManager.PLAYER_CREO_PARTY[1];
+        do {
+            WorldDriver.press(Keys.ESCAPE);
+            WorldDriver.settle();
+        } while (!GameHarness.onRenderThread(WorldDriver::freeInWorld));
+        WorldDriver.press(Keys.ESCAPE);
+        WorldDriver.select(button(mMain.mSceneManager.mWorldOptionScene, mMain.mLanguageManager.getString("LabelBag")));
+        WorldDriver.press(Keys.ENTER);
+        awaitScreen(mMain, bag);
+        WorldDriver.press(Keys.DOWN);
+        WorldDriver.press(Keys.RIGHT);
+        WorldDriver.press(Keys.ENTER);
+        WorldDriver.press(Keys.ENTER);
+        WorldDriver.select(button(bag.mSceneMainStage.getRoot(), mMain.mLanguageManager.getString("UseLabel")));
+        WorldDriver.press(Keys.ENTER);
+        awaitScreen(mMain, party);
+        WorldDriver.select(InventoryGame.creoSprite(party, other));
+        WorldDriver.press(Keys.ENTER);
+        WorldDriver.select(button(party.mSceneMainStage.getRoot(), mMain.mLanguageManager.getString("UseLabel")));
+        WorldDriver.press(Keys.ENTER);
+        GameHarness.waitUntil(() -> other.mCurrentLevel == 11);
+        assertEquals(0, other.mEXPGainedFromCurrentLevel);
     }
 
     private int drops() throws Exception {
