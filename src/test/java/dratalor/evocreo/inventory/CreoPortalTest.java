@@ -66,6 +66,13 @@ class CreoPortalTest {
         press(slot(lead));
         press(option("WithdrawLabel"));
         assertArrayEquals(new Creo[]{stored, lead, null, null, null}, party);
+
+        // A switch puts the party creo into storage in place of the one taken out.
+        press(slot(lead));
+        press(slot(second));
+        press(option("SwitchLabel"));
+        assertArrayEquals(new Creo[]{stored, second, null, null, null}, party);
+        assertEquals(List.of(lead), storage);
     }
 
     /** The party button or storage row showing pCreo. */
