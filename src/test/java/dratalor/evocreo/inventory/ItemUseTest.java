@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import org.junit.jupiter.api.Test;
 
 import dratalor.evocreo.GameHarness;
+import dratalor.evocreo.actor.DialogueRect;
 import dratalor.evocreo.creo.Creo;
 import dratalor.evocreo.enums.Creo.ECreo_ID;
 import dratalor.evocreo.enums.Items.EItem_ID;
@@ -30,6 +31,7 @@ class ItemUseTest {
             party[0].mCurrentHP = 5;
             party[2] = new Creo(ECreo_ID.MONKOPOD, 10, true, pMain);
             party[2].mCurrentHP = 0;
+            pMain.mSaveManager.HEALTH_ITEMS.put(EItem_ID.BOTA_DROP, 1);
         });
         Creo hurt = mMain.mSaveManager.PLAYER_CREO_PARTY[0];
         Creo full = mMain.mSaveManager.PLAYER_CREO_PARTY[1];
@@ -56,6 +58,22 @@ class ItemUseTest {
         GameHarness.waitUntil(() -> hurt.mCurrentHP != 5);
         assertEquals(5 + hurt.mTotalHP / 4, hurt.mCurrentHP);
         assertEquals(1, drops());
+
+        // A condition cure on a creo without conditions is handed back too.
+        GameHarness.waitUntil(() -> {
+            try {
+                return GameHarness.onRenderThread(() -> InventoryGame.find(scene.mSceneMainStage.getRoot(), DialogueRect.class, pRect -> true)) != null;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        InventoryGame.dismissText(scene.mSceneMainStage.getRoot());
+        awaitScreen(mMain, mMain.mSceneManager.mItemScene);
+        press(button(mMain.mSceneManager.mItemScene.mSceneMainStage.getRoot(), WordUtil.IDNameCaps(EItem_ID.BOTA_DROP.toString())));
+        press(button(mMain.mSceneManager.mItemScene.mSceneMainStage.getRoot(), mMain.mLanguageManager.getString("UseLabel")));
+        awaitScreen(mMain, scene);
+        useOn(scene, full);
+        assertEquals(1, (int) GameHarness.onRenderThread(() -> mMain.mSaveManager.HEALTH_ITEMS.getOrDefault(EItem_ID.BOTA_DROP, 0)));
     }
 
     private void useOn(CreoScene pScene, Creo pCreo) throws Exception {
