@@ -331,9 +331,11 @@ public class AbilityTunnelSequence {
                         // trailing creo instead.
                         if (mFirstCreo.equals(tunnelCreoSprite.getCreo())) {
                             TiledMapTileLayer.Cell adjacentTile = TileLocationUtil.getAvailableAdjacentTile(mPlayerSprite.getLocationTiles()[0], tmxMapLoader, mContext);
-                            Vector2 location = tmxMapLoader.mCellLocation.get(adjacentTile);
-                            PathModifier.PathArray path = new PathModifier.PathArray(2).to(tunnelCreoSprite.getX(), tunnelCreoSprite.getY()).to(location.x * 32.0f, location.y * 20.0f);
-                            tunnelCreoSprite.getPathHandler().registerLoopPath(path, 0.63750005f, false);
+                            if (adjacentTile != null) {
+                                Vector2 location = tmxMapLoader.mCellLocation.get(adjacentTile);
+                                PathModifier.PathArray path = new PathModifier.PathArray(2).to(tunnelCreoSprite.getX(), tunnelCreoSprite.getY()).to(location.x * 32.0f, location.y * 20.0f);
+                                tunnelCreoSprite.getPathHandler().registerLoopPath(path, 0.63750005f, false);
+                            }
                         } else {
                             tunnelCreoSprite.returnSummon();
                             mPlayerSprite.setTrailingCreo(null);
