@@ -297,9 +297,12 @@ public class AbilityTeleportSequence
                     public void onStart()
                     {
                         TiledMapTileLayer.Cell adjacentTile = TileLocationUtil.getAvailableAdjacentTile(mPlayerSprite.getLocationTiles()[2], tmxMapLoader, mContext);
-                        Vector2 location = tmxMapLoader.mCellLocation.get(adjacentTile);
-                        PathModifier.PathArray path = new PathModifier.PathArray(2).to(trailingCreoSprite.getX(), trailingCreoSprite.getY()).to(location.x * 32.0F, location.y * 20.0F);
-                        trailingCreoSprite.getPathHandler().registerLoopPath(path, 0.63750005F, false);
+                        if (adjacentTile != null)
+                        {
+                            Vector2 location = tmxMapLoader.mCellLocation.get(adjacentTile);
+                            PathModifier.PathArray path = new PathModifier.PathArray(2).to(trailingCreoSprite.getX(), trailingCreoSprite.getY()).to(location.x * 32.0F, location.y * 20.0F);
+                            trailingCreoSprite.getPathHandler().registerLoopPath(path, 0.63750005F, false);
+                        }
                     }
                     
                     @Override
