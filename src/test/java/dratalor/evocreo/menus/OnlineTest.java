@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import dratalor.evocreo.creo.Creo;
 import dratalor.evocreo.language.LanguagesManager;
 import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.menu.Button.MenuTextButton;
@@ -24,6 +25,8 @@ import dratalor.evocreo.multiplayer.FriendList;
 import dratalor.evocreo.multiplayer.FriendListItem;
 import dratalor.evocreo.multiplayer.LeaderboardList;
 import dratalor.evocreo.multiplayer.LeaderboardListItem;
+import dratalor.evocreo.multiplayer.MultiplayerMethods;
+import dratalor.evocreo.multiplayer.User.GoogleUser;
 import dratalor.evocreo.saveManager.SaveManager;
 import dratalor.evocreo.sprite.MainMenu.MultiplayerMenuSprite;
 import dratalor.evocreo.util.JSONObjectStringConverter;
@@ -85,6 +88,23 @@ class OnlineTest {
         // The player's own entry, then the ranked list; names past 18 characters are cut short.
         assertEquals(List.of(List.of("2.", player, "PTS:120"), List.of("1.", "TheLongestNamed...", "PTS:300"),
                 List.of("2.", player, "PTS:120")), rows);
+    }
+
+    @Test
+    void aLostMatchWithoutALevelUpGrantsNoReward() throws Exception {
+        EvoCreoMain main = MenuSteps.start();
+        // At level 2, whose reward came on reaching it; a lost unranked match earns too little for level 3.
+        int rewards = onRenderThread(() -> {
+            main.mSaveManager.MULTIPLAYER_LEVEL = 2;
+            main.mSaveManager.MULTIPLAYER_EXP = 0;
+            int before = main.mSaveManager.MULTIPLAYER_CREO_AVAILABLE.size();
+            GoogleUser opponent = new GoogleUser();
+            opponent.mCreoParty = new Creo[0];
+            MultiplayerMethods.saveUserData(false, MultiplayerMethods.MP_MATCH_DEFEAT, false, 1, opponent, main);
+            return main.mSaveManager.MULTIPLAYER_CREO_AVAILABLE.size() - before;
+        });
+        assertEquals(0, rewards);
+        assertEquals(2, main.mSaveManager.MULTIPLAYER_LEVEL);
     }
 
     /** Types pText into the friend list's name field, key by key, as the keyboard does. */
