@@ -81,9 +81,9 @@ public class MenuImageButton extends ImageButton implements IMenuButton {
 
   @Override
   public void disableButton() {
-    // childrenOnly stops this actor itself from receiving touches. isEnabled then reports false,
-    // so the group skips it.
-    setTouchable(Touchable.childrenOnly);
+    // The button and its image stop receiving touches. isEnabled then reports false, so the group
+    // skips it.
+    setTouchable(Touchable.disabled);
     mIsDisabled = true;
   }
 
