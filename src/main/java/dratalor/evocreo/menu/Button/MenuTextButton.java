@@ -126,9 +126,8 @@ public class MenuTextButton extends TextButton implements IMenuButton{
 
     @Override
     public void disableButton() {
-        // childrenOnly stops the button itself from receiving touches but leaves its child actors
-        // touchable.
-        setTouchable(Touchable.childrenOnly);
+        // The button and its children stop taking touches.
+        setTouchable(Touchable.disabled);
         mIsDisabled  = true;
     }
 
