@@ -13,10 +13,15 @@ import java.util.Set;
 import dratalor.evocreo.GameHarness;
 import dratalor.evocreo.creo.Creo;
 import dratalor.evocreo.enums.Creo.ECreo_ID;
+import dratalor.evocreo.enums.Creo.ECreo_Traits;
+import dratalor.evocreo.enums.EActionType;
 import dratalor.evocreo.enums.Moves.EMove_ID;
 import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.scene.BattleScene;
+import dratalor.evocreo.sequences.Battle.AI.GeneralAction;
+import dratalor.evocreo.sequences.Battle.AI.UserAction;
 import dratalor.evocreo.util.Equations.DamageEquation;
+import dratalor.evocreo.util.battle.BattleResult;
 
 class AttackTest {
 
@@ -50,6 +55,28 @@ class AttackTest {
         assertTrue(foe.mCurrentHP > 0);
         // The wild creo's own attack came in the same turn.
         assertEquals(battle.getBattleResult().getMoveDamage(false)[0], playerHP - player.mCurrentHP);
+
+        // A creo with RESPITE that a hit would fell is saved on some of the game's random rolls.
+        int saved = GameHarness.onRenderThread(() -> {
+            Creo mine = new Creo(ECreo_ID.FYROEY, 20, true, main);
+            mine.mTraitActive = ECreo_Traits.RESPITE;
+            mine.mCurrentHP = 1;
+            GeneralAction bite = new GeneralAction(new Creo(ECreo_ID.DEOR, 20, false, main));
+            bite.setActionType(EActionType.ATTACK);
+            bite.setMove(EMove_ID.BITE);
+            UserAction run = new UserAction(mine, false, main).setRetreat();
+            int count = 0;
+            for (int seed = 0; seed < 200; seed++) {
+                EvoCreoMain.mRandom.setSeed(seed);
+                BattleResult turn = new BattleResult();
+                turn.runActions(run, bite, main);
+                if (ECreo_Traits.RESPITE.equals(turn.getDefenseTraitTriggered(true))) {
+                    count++;
+                }
+            }
+            return count;
+        });
+        assertTrue(saved > 0);
 
         // RINSE, a recover move of the NORMAL element (data/MoveData.xml), heals with no elemental burst.
         GameHarness.onRenderThread(() -> player.mAttachedMoves[0] = EMove_ID.RINSE);
