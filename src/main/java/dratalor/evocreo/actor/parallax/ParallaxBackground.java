@@ -64,10 +64,12 @@ public class ParallaxBackground extends Group {
     public void draw(Batch batch, float parentAlpha) {
         clipEnd = false;
         if (mClip) {
+            batch.flush();
             clipEnd = clipBegin(0, 0, camera.viewportWidth, camera.viewportHeight);
         }
         super.draw(batch, parentAlpha);
         if (clipEnd) {
+            batch.flush();
             clipEnd();
         }
     }
