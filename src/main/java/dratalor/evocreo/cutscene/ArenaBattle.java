@@ -63,7 +63,7 @@ public class ArenaBattle extends TimeLineHandler {
         mWorldScene = mContext.mSceneManager.mWorldScene;
         mTMXMapLoader = mWorldScene.getTMXMapLoader();
 
-        mAnnouncer = (NPCWorldSprite) (mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.ANNOUNCER));
+        mAnnouncer = mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.ANNOUNCER);
 
         ArrayList<NPCWorldSprite> npc = cutsceneUtil.getArenaNPCList(pTier,pMap,pMain);
         // Random.nextInt throws when the bound is zero, so the tier and map must yield at least

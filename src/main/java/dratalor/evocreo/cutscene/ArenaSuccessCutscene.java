@@ -46,8 +46,8 @@ public class ArenaSuccessCutscene extends TimeLineHandler
         mCutscene = pCutscene;
 
         mTMXMapLoader = context.mSceneManager.mWorldScene.getTMXMapLoader();
-        mAnnouncer = (NPCWorldSprite) context.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.ANNOUNCER);
-        mReceptionist = (NPCWorldSprite) context.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.RECEPTIONIST8);
+        mAnnouncer = context.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.ANNOUNCER);
+        mReceptionist = context.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.RECEPTIONIST8);
         mMapID = mTMXMapLoader.getMapIndex();
         mPlayer = context.mSceneManager.mWorldScene.getPlayerSprite();
 

@@ -102,7 +102,7 @@ public class GeneralInteractCutscene extends TimeLineHandler {
         this.mPlayer = pMain.mSceneManager.mWorldScene.getPlayerSprite();
         // The target NPC must already have a sprite on the current map. Otherwise mNPC is null and
         // most items fail.
-        this.mNPC = (NPCWorldSprite)this.mScene.getNPCMapLoader().getNPCSpriteMap().get(pTargetNPC.getNPC_ID());
+        this.mNPC = this.mScene.getNPCMapLoader().getNPCSpriteMap().get(pTargetNPC.getNPC_ID());
         this.mTargetNPC = pTargetNPC;
         this.mNonTargetNPC = pNonTargetNPC;
 
@@ -294,7 +294,7 @@ public class GeneralInteractCutscene extends TimeLineHandler {
         return new TimeLineItem() {
             @Override
             public void procedure() {
-                NPCWorldSprite npc = (NPCWorldSprite)mScene.getNPCMapLoader().getNPCSpriteMap().get(pTargetNPC.getNPC_ID());
+                NPCWorldSprite npc = mScene.getNPCMapLoader().getNPCSpriteMap().get(pTargetNPC.getNPC_ID());
                 npc.exclaim(SoundManager.EWorldSound.SURPRISE_WORLD, new OnStatusUpdateListener() {
                     @Override
                     public void onFinish() {
@@ -516,7 +516,7 @@ public class GeneralInteractCutscene extends TimeLineHandler {
         return new TimeLineItem() {
             @Override
             public void procedure() {
-                NPCWorldSprite npc = (NPCWorldSprite) mScene.getNPCMapLoader().getNPCSpriteMap().get(pTargetNPC.getNPC_ID());
+                NPCWorldSprite npc = mScene.getNPCMapLoader().getNPCSpriteMap().get(pTargetNPC.getNPC_ID());
                 // The NPC faces the same way as the player, so it turns its back when the player
                 // looks at it.
                 npc.setDirection(mPlayer.getDirection());
@@ -529,7 +529,7 @@ public class GeneralInteractCutscene extends TimeLineHandler {
         return new TimeLineItem() {
             @Override
             public void procedure() {
-                NPCWorldSprite npc = (NPCWorldSprite) mScene.getNPCMapLoader().getNPCSpriteMap().get(pTargetNPC.getNPC_ID());
+                NPCWorldSprite npc = mScene.getNPCMapLoader().getNPCSpriteMap().get(pTargetNPC.getNPC_ID());
                 npc.setDirection(mPlayer.getDirection().opposite());
                 ArrayList<String> returnString = WordUtil.dialogueString(pTargetNPC.getCutsceneText(mCutscene, 1), mContext);
                 mContext.mSceneManager.mNotificationScene.setDialogueWorldText(returnString, false, false, new OnTouchListener() {
@@ -796,7 +796,7 @@ public class GeneralInteractCutscene extends TimeLineHandler {
         return new TimeLineItem() {
             @Override
             public void procedure() {
-                final NPCWorldSprite npc = (NPCWorldSprite) mScene.getNPCMapLoader().getNPCSpriteMap().get(pTargetNPC.getNPC_ID());
+                final NPCWorldSprite npc = mScene.getNPCMapLoader().getNPCSpriteMap().get(pTargetNPC.getNPC_ID());
                 // The spawn position is in pixels and is turned into a tile with the 32 x 20 px
                 // tile size. Spawn (320, 100) gives cell (10, 5).
                 Cell npcCell = mTMXMapLoader.getTMXMapLayer(0).getCell((int)(npc.getSpawnX()/32), (int)(npc.getSpawnY()/20));

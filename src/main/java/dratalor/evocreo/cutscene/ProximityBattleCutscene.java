@@ -100,7 +100,7 @@ public class ProximityBattleCutscene extends TimeLineHandler {
         TimeLineItem Item = new TimeLineItem() {
             @Override
             public void procedure() {
-                ((NPCWorldSprite)mScene.getNPCMapLoader().getNPCSpriteMap().get(pTargetNPC.getNPC_ID())).exclaim(SoundManager.EWorldSound.SURPRISE_TRAINER,
+                mScene.getNPCMapLoader().getNPCSpriteMap().get(pTargetNPC.getNPC_ID()).exclaim(SoundManager.EWorldSound.SURPRISE_TRAINER,
                         new OnStatusUpdateListener() {
                             @Override
                             public void onFinish() {
@@ -136,11 +136,11 @@ public class ProximityBattleCutscene extends TimeLineHandler {
                 // The player turns toward the chosen cell before the NPC starts walking there.
                 mPlayer.setDirection(EDirections.getDirectionToNextTile(mTMXMapLoader.mCellLocation.get(finalCell), mPlayer));
 
-                ((NPCWorldSprite)mScene.getNPCMapLoader().getNPCSpriteMap().get(pTargetNPC.getNPC_ID())).getPathHandler().registerAStarPathSimple(finalCell,
+                mScene.getNPCMapLoader().getNPCSpriteMap().get(pTargetNPC.getNPC_ID()).getPathHandler().registerAStarPathSimple(finalCell,
                         new OnStatusUpdateListener() {
                             @Override
                             public void onFinish() {
-                                ((NPCWorldSprite)mScene.getNPCMapLoader().getNPCSpriteMap().get(pTargetNPC.getNPC_ID())).setDirection(mPlayer.getDirection().opposite());
+                                mScene.getNPCMapLoader().getNPCSpriteMap().get(pTargetNPC.getNPC_ID()).setDirection(mPlayer.getDirection().opposite());
                                 unpauseTimeline();
                             }
                         });
@@ -234,7 +234,7 @@ public class ProximityBattleCutscene extends TimeLineHandler {
                     }
                 }
 
-                ((NPCWorldSprite)mScene.getNPCMapLoader().getNPCSpriteMap().get(pTargetNPC.getNPC_ID())).getPathHandler().registerAStarPath(finalCell);
+                mScene.getNPCMapLoader().getNPCSpriteMap().get(pTargetNPC.getNPC_ID()).getPathHandler().registerAStarPath(finalCell);
             }
         };
         return Item;
@@ -250,8 +250,8 @@ public class ProximityBattleCutscene extends TimeLineHandler {
                         Actions.run(new Runnable() {
                             @Override
                             public void run() {
-                                ((NPCWorldSprite)mScene.getNPCMapLoader().getNPCSpriteMap().get(pTargetNPC.getNPC_ID())).setVisible(false);
-                                ((NPCWorldSprite)mScene.getNPCMapLoader().getNPCSpriteMap().get(pTargetNPC.getNPC_ID())).remove();
+                                mScene.getNPCMapLoader().getNPCSpriteMap().get(pTargetNPC.getNPC_ID()).setVisible(false);
+                                mScene.getNPCMapLoader().getNPCSpriteMap().get(pTargetNPC.getNPC_ID()).remove();
                             }
                         }),
                         FadeTransition.INSTANCE.runAction(mContext.mSceneManager.mWorldScene, true),

@@ -59,15 +59,15 @@ public class AlphiteCutscene extends TimeLineHandler {
         mTMXMapLoader = pMain.mSceneManager.mWorldScene.getTMXMapLoader();
         mScene = mContext.mSceneManager.mWorldScene;
         mPlayer = pMain.mSceneManager.mWorldScene.getPlayerSprite();
-        mTias = (NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.TIAS);
-        mDolda = (NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.DOLDA);
-        mSH1 = (NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader()
+        mTias = pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.TIAS);
+        mDolda = pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.DOLDA);
+        mSH1 = pMain.mSceneManager.mWorldScene.getNPCMapLoader()
                  .getNPCSpriteMap()
                  .get(ENPC_ID.SH_COMMANDER1);
-        mSH2 = (NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader()
+        mSH2 = pMain.mSceneManager.mWorldScene.getNPCMapLoader()
                  .getNPCSpriteMap()
                  .get(ENPC_ID.SH_COMMANDER2);
-        mSH3 = (NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader()
+        mSH3 = pMain.mSceneManager.mWorldScene.getNPCMapLoader()
                  .getNPCSpriteMap()
                  .get(ENPC_ID.SH_COMMANDER3);
         // Tias gets an A* map up front because the walk-out paths her with
@@ -212,7 +212,7 @@ public class AlphiteCutscene extends TimeLineHandler {
                 // The exclaim goes to the sprite looked up in the NPC sprite map by this sprite's
                 // own ID. The timeline stays paused until the exclaim callback fires.
                 sprite = (NPCWorldSprite) getOverworld(pID);
-                ((NPCWorldSprite) mScene.getNPCMapLoader().getNPCSpriteMap().get(sprite.getNPC_ID()))
+                mScene.getNPCMapLoader().getNPCSpriteMap().get(sprite.getNPC_ID())
                         .exclaim(SoundManager.EWorldSound.SURPRISE_WORLD, new OnStatusUpdateListener() {
                             @Override
                             public void onFinish() {
@@ -600,33 +600,33 @@ public class AlphiteCutscene extends TimeLineHandler {
                 // reference is fetched again here. Items that run before this point only see the
                 // previous map's sprites.
                 mTMXMapLoader = mContext.mSceneManager.mWorldScene.getTMXMapLoader();
-                mTias = (NPCWorldSprite) mContext.mSceneManager.mWorldScene.getNPCMapLoader()
+                mTias = mContext.mSceneManager.mWorldScene.getNPCMapLoader()
                         .getNPCSpriteMap()
                         .get(ENPC_ID.TIAS);
                 mTias.setNextTile(mTias.getLocationTiles()[0]);
                 mTias.setDirection(EDirections.UP);
-                mAlphite1 = (NPCWorldSprite) mContext.mSceneManager.mWorldScene.getNPCMapLoader()
+                mAlphite1 = mContext.mSceneManager.mWorldScene.getNPCMapLoader()
                         .getNPCSpriteMap()
                         .get(ENPC_ID.ALPHITE1);
-                mAlphite2 = (NPCWorldSprite) mContext.mSceneManager.mWorldScene.getNPCMapLoader()
+                mAlphite2 = mContext.mSceneManager.mWorldScene.getNPCMapLoader()
                         .getNPCSpriteMap()
                         .get(ENPC_ID.ALPHITE2);
-                mAlphite3 = (NPCWorldSprite) mContext.mSceneManager.mWorldScene.getNPCMapLoader()
+                mAlphite3 = mContext.mSceneManager.mWorldScene.getNPCMapLoader()
                         .getNPCSpriteMap()
                         .get(ENPC_ID.ALPHITE3);
-                mAlphite4 = (NPCWorldSprite) mContext.mSceneManager.mWorldScene.getNPCMapLoader()
+                mAlphite4 = mContext.mSceneManager.mWorldScene.getNPCMapLoader()
                         .getNPCSpriteMap()
                         .get(ENPC_ID.ALPHITE4);
-                mDolda = (NPCWorldSprite) mContext.mSceneManager.mWorldScene.getNPCMapLoader()
+                mDolda = mContext.mSceneManager.mWorldScene.getNPCMapLoader()
                         .getNPCSpriteMap()
                         .get(ENPC_ID.DOLDA);
-                mSH1 = (NPCWorldSprite) mContext.mSceneManager.mWorldScene.getNPCMapLoader()
+                mSH1 = mContext.mSceneManager.mWorldScene.getNPCMapLoader()
                         .getNPCSpriteMap()
                         .get(ENPC_ID.SH_COMMANDER1);
-                mSH2 = (NPCWorldSprite) mContext.mSceneManager.mWorldScene.getNPCMapLoader()
+                mSH2 = mContext.mSceneManager.mWorldScene.getNPCMapLoader()
                         .getNPCSpriteMap()
                         .get(ENPC_ID.SH_COMMANDER2);
-                mSH3 = (NPCWorldSprite) mContext.mSceneManager.mWorldScene.getNPCMapLoader()
+                mSH3 = mContext.mSceneManager.mWorldScene.getNPCMapLoader()
                         .getNPCSpriteMap()
                         .get(ENPC_ID.SH_COMMANDER3);
                 mContext.mSceneManager.mWorldScene.disableControl();

@@ -70,24 +70,24 @@ public class AlphiteEmergenceCutscene extends TimeLineHandler {
         switch (pCutsceneIndex) {
             case 2:
                 mCutscene = ECutscene.ALPHITE_DEFENCE2;
-                mAlphite = (NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.CITIZEN2);
-                mCreo[0] = (CreoWorldSprite) pMain.mSceneManager.mWorldScene.getCreoMapLoader().getCreoIDMap().get(ECreo_ID.FULGEDEUS);
-                mCreo[1] = (CreoWorldSprite) pMain.mSceneManager.mWorldScene.getCreoMapLoader().getCreoIDMap().get(ECreo_ID.AMORPHURE);
-                mCreo[2] = (CreoWorldSprite) pMain.mSceneManager.mWorldScene.getCreoMapLoader().getCreoIDMap().get(ECreo_ID.CRYSTSOL);
+                mAlphite = pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.CITIZEN2);
+                mCreo[0] = pMain.mSceneManager.mWorldScene.getCreoMapLoader().getCreoIDMap().get(ECreo_ID.FULGEDEUS);
+                mCreo[1] = pMain.mSceneManager.mWorldScene.getCreoMapLoader().getCreoIDMap().get(ECreo_ID.AMORPHURE);
+                mCreo[2] = pMain.mSceneManager.mWorldScene.getCreoMapLoader().getCreoIDMap().get(ECreo_ID.CRYSTSOL);
                 break;
             case 3:
                 mCutscene = ECutscene.ALPHITE_DEFENCE3;
-                mAlphite = (NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.CITIZEN3);
-                mCreo[0] = (CreoWorldSprite) pMain.mSceneManager.mWorldScene.getCreoMapLoader().getCreoIDMap().get(ECreo_ID.DYKAR);
-                mCreo[1] = (CreoWorldSprite) pMain.mSceneManager.mWorldScene.getCreoMapLoader().getCreoIDMap().get(ECreo_ID.VALTREE);
-                mCreo[2] = (CreoWorldSprite) pMain.mSceneManager.mWorldScene.getCreoMapLoader().getCreoIDMap().get(ECreo_ID.TERRASECT);
+                mAlphite = pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.CITIZEN3);
+                mCreo[0] = pMain.mSceneManager.mWorldScene.getCreoMapLoader().getCreoIDMap().get(ECreo_ID.DYKAR);
+                mCreo[1] = pMain.mSceneManager.mWorldScene.getCreoMapLoader().getCreoIDMap().get(ECreo_ID.VALTREE);
+                mCreo[2] = pMain.mSceneManager.mWorldScene.getCreoMapLoader().getCreoIDMap().get(ECreo_ID.TERRASECT);
                 break;
             default:
                 mCutscene = ECutscene.ALPHITE_DEFENCE1;
-                mAlphite = (NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.CITIZEN1);
-                mCreo[0] = (CreoWorldSprite) pMain.mSceneManager.mWorldScene.getCreoMapLoader().getCreoIDMap().get(ECreo_ID.STEGOPOD);
-                mCreo[1] = (CreoWorldSprite) pMain.mSceneManager.mWorldScene.getCreoMapLoader().getCreoIDMap().get(ECreo_ID.FYRU);
-                mCreo[2] = (CreoWorldSprite) pMain.mSceneManager.mWorldScene.getCreoMapLoader().getCreoIDMap().get(ECreo_ID.SKALORN);
+                mAlphite = pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.CITIZEN1);
+                mCreo[0] = pMain.mSceneManager.mWorldScene.getCreoMapLoader().getCreoIDMap().get(ECreo_ID.STEGOPOD);
+                mCreo[1] = pMain.mSceneManager.mWorldScene.getCreoMapLoader().getCreoIDMap().get(ECreo_ID.FYRU);
+                mCreo[2] = pMain.mSceneManager.mWorldScene.getCreoMapLoader().getCreoIDMap().get(ECreo_ID.SKALORN);
                 break;
         }
         // Input and random encounters stay off for the whole scene. exitCutscene turns both back
@@ -154,7 +154,7 @@ public class AlphiteEmergenceCutscene extends TimeLineHandler {
 
             @Override
             public void procedure() {
-                ((NPCWorldSprite)mScene.getNPCMapLoader().getNPCSpriteMap().get(pSprite.getNPC_ID())).exclaim(SoundManager.EWorldSound.SURPRISE_WORLD, new OnStatusUpdateListener() {
+                mScene.getNPCMapLoader().getNPCSpriteMap().get(pSprite.getNPC_ID()).exclaim(SoundManager.EWorldSound.SURPRISE_WORLD, new OnStatusUpdateListener() {
                     @Override
                     public void onFinish() {
                         pSprite.stopAnimation(pDirection);

@@ -61,10 +61,10 @@ public class FinalShadowHiveCutscene extends TimeLineHandler {
         mScene = mContext.mSceneManager.mWorldScene;
 
         mPlayer = pMain.mSceneManager.mWorldScene.getPlayerSprite();
-        mRegina = (NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.SH_QUEEN);
-        mDolda = (NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.DOLDA);
-        mSibling = (NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.SIBLING);
-        mFather = (NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.FATHER);
+        mRegina = pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.SH_QUEEN);
+        mDolda = pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.DOLDA);
+        mSibling = pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.SIBLING);
+        mFather = pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.FATHER);
 
         // Freezes the player before anything is queued. exitCutscene undoes the control and
         // encounter parts when the timeline finishes.
@@ -172,7 +172,7 @@ public class FinalShadowHiveCutscene extends TimeLineHandler {
             @Override
             public void procedure() {
                 sprite = (NPCWorldSprite) getOverworld(pID);
-                ((NPCWorldSprite) mScene.getNPCMapLoader().getNPCSpriteMap().get(sprite.getNPC_ID())).exclaim(SoundManager.EWorldSound.SURPRISE_WORLD, new OnStatusUpdateListener() {
+                mScene.getNPCMapLoader().getNPCSpriteMap().get(sprite.getNPC_ID()).exclaim(SoundManager.EWorldSound.SURPRISE_WORLD, new OnStatusUpdateListener() {
                     @Override
                     public void onFinish() {
                         sprite.stopAnimation(pDirection);
@@ -513,7 +513,7 @@ public class FinalShadowHiveCutscene extends TimeLineHandler {
                 // The map loader changes with the map. It is re-read here so later cell lookups,
                 // including onFinish, use the Lanos office map.
                 mTMXMapLoader = mContext.mSceneManager.mWorldScene.getTMXMapLoader();
-                mLanos = (NPCWorldSprite) mContext.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.LANOS);
+                mLanos = mContext.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.LANOS);
                 mLanos.setDirection(EDirections.RIGHT);
 
                 mContext.mSceneManager.mWorldScene.disableControl();

@@ -47,7 +47,7 @@ public class GolgoFarmIntroCutsceneP1 extends TimeLineHandler
         mWorldScene = mContext.mSceneManager.mWorldScene;
         mTMXMapLoader = mWorldScene.getTMXMapLoader();
         mPlayer = mWorldScene.getPlayerSprite();
-        mGolgo = (NPCWorldSprite) mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.GOLGO);
+        mGolgo = mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.GOLGO);
         // Golgo's tile comes from location index 2. The three starters are found on map layer 0
         // next to it: Deor one column right (x+1), Rebas at y+1 and Furen at y-1. A cell with no
         // creo yields null from the HashMap.

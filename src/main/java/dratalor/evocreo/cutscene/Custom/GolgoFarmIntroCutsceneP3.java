@@ -57,11 +57,11 @@ public class GolgoFarmIntroCutsceneP3 extends TimeLineHandler
         mTMXMapLoader = pMain.mSceneManager.mWorldScene.getTMXMapLoader();
         mScene = mContext.mSceneManager.mWorldScene;
         mPlayer = pMain.mSceneManager.mWorldScene.getPlayerSprite();
-        mGolgo = (NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.GOLGO);
-        NPCWorldSprite mSibling = (NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.SIBLING);
-        mDeor = (CreoWorldSprite)mScene.getCreoMapLoader().getCreoIDMap().get(ECreo_ID.DEOR);
-        mRebas = (CreoWorldSprite)mScene.getCreoMapLoader().getCreoIDMap().get(ECreo_ID.REBAS);
-        mFuren = (CreoWorldSprite)mScene.getCreoMapLoader().getCreoIDMap().get(ECreo_ID.FUREN);
+        mGolgo = pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.GOLGO);
+        NPCWorldSprite mSibling = pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.SIBLING);
+        mDeor = mScene.getCreoMapLoader().getCreoIDMap().get(ECreo_ID.DEOR);
+        mRebas = mScene.getCreoMapLoader().getCreoIDMap().get(ECreo_ID.REBAS);
+        mFuren = mScene.getCreoMapLoader().getCreoIDMap().get(ECreo_ID.FUREN);
         mScene.getCreoMapLoader().getActiveCreoSprites().remove(pSelectedCreo);
 
         // pSelectedCreo must be REBAS, FUREN or DEOR. Any other id leaves mTrailingCreo null, and

@@ -47,10 +47,10 @@ public class IntroCreoQuery extends TimeLineHandler {
         mTMXMapLoader = pMain.mSceneManager.mWorldScene.getTMXMapLoader();
         mScene = mContext.mSceneManager.mWorldScene;
         mPlayer = pMain.mSceneManager.mWorldScene.getPlayerSprite();
-        mGolgo = (NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.GOLGO);
-		mDeor = (CreoWorldSprite) mScene.getCreoMapLoader().getCreoIDMap().get(ECreo_ID.DEOR);
-		mRebas = (CreoWorldSprite) mScene.getCreoMapLoader().getCreoIDMap().get(ECreo_ID.REBAS);
-		mFuren = (CreoWorldSprite) mScene.getCreoMapLoader().getCreoIDMap().get(ECreo_ID.FUREN);
+        mGolgo = pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.GOLGO);
+		mDeor = mScene.getCreoMapLoader().getCreoIDMap().get(ECreo_ID.DEOR);
+		mRebas = mScene.getCreoMapLoader().getCreoIDMap().get(ECreo_ID.REBAS);
+		mFuren = mScene.getCreoMapLoader().getCreoIDMap().get(ECreo_ID.FUREN);
 
 		// Input is disabled and the player is halted before the first item runs. Control comes
 		// back only through answer 0 below.

@@ -36,7 +36,7 @@ public class IntroCutscene extends TimeLineHandler {
 		mContext = pMain;
 		mCutscene = ECutscene.INTRO_CUTSCENE;
         mPlayer = pMain.mSceneManager.mWorldScene.getPlayerSprite();
-        mSibling = (NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.SIBLING);
+        mSibling = pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.SIBLING);
 
 		this.mContext.mSceneManager.mWorldScene.disableControl();
         // Chasing is paused so the camera stays put while the sprites move.

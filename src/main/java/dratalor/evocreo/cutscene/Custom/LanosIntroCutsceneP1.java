@@ -202,9 +202,9 @@ extends TimeLineHandler
                 // The loader and NPC sprites are read here, once the switch has started, so they
                 // come from the target map.
                 mTMXMapLoader = mWorldScene.getTMXMapLoader();
-                mLanos = (NPCWorldSprite) mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.LANOS);
+                mLanos = mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.LANOS);
                 mLanos.setDirection(EDirections.UP);
-                mSibling = (NPCWorldSprite) mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.SIBLING);
+                mSibling = mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.SIBLING);
 
                 mWorldScene.disableControl();
                 mWorldScene.disableTouch();

@@ -55,8 +55,8 @@ extends TimeLineHandler
 
         mPlayer = pContext.mSceneManager.mWorldScene.getPlayerSprite();
 
-        mGolgo = (NPCWorldSprite) pContext.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.GOLGO);
-        mLanos = (NPCWorldSprite) mContext.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.LANOS);
+        mGolgo = pContext.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.GOLGO);
+        mLanos = mContext.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.LANOS);
 
         mContext.mSceneManager.mWorldScene.disableControl();
 

@@ -50,7 +50,7 @@ public class OdlareCreoRewardCutsceneP2 extends TimeLineHandler {
         mScene = mContext.mSceneManager.mWorldScene;
         // The creo is looked up by the world scene's current target tile, so this must be built
         // while that tile still maps to the creo sprite.
-        mSelectedCreo = (CreoWorldSprite)mScene.getCreoMapLoader().getCreoMap().get(mScene.getTargetTile());
+        mSelectedCreo = mScene.getCreoMapLoader().getCreoMap().get(mScene.getTargetTile());
         // With no creo on the tile, the constructor logs a stack trace and returns before
         // disabling control, adding items or starting.
         if(mSelectedCreo == null) {
@@ -88,7 +88,7 @@ public class OdlareCreoRewardCutsceneP2 extends TimeLineHandler {
         // Removes this cutscene, then starts Odlare's P3 cutscene and advances its world text by
         // 4. The cast assumes the ODLARE entry on the current map is an NPCWorldSprite.
         ECutscene.removeTerminatedCutscenes(mCutscene, mContext);
-        GeneralInteractCutscene generalCutscene = new GeneralInteractCutscene(ECutscene.RAD_ODLARE_REWARD_P3, ((NPCWorldSprite) mContext.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.ODLARE)).getNPC(), ECutsceneBeginType.PLAYER_APPROACH, ECutsceneMidType.NONE , ECutsceneEndType.NONE, mContext);
+        GeneralInteractCutscene generalCutscene = new GeneralInteractCutscene(ECutscene.RAD_ODLARE_REWARD_P3, mContext.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.ODLARE).getNPC(), ECutsceneBeginType.PLAYER_APPROACH, ECutsceneMidType.NONE , ECutsceneEndType.NONE, mContext);
         generalCutscene.advanceWorldText(4);
         deleteTimeline();
     }

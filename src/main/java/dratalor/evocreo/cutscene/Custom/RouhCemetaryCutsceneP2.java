@@ -49,8 +49,8 @@ public class RouhCemetaryCutsceneP2 extends TimeLineHandler {
         this.mPlayer = pMain.mSceneManager.mWorldScene.getPlayerSprite();
         // Both sprites must be on the current map whichever creo was chosen; the rank calls just
         // below dereference them and throw if either lookup returns null.
-        this.mSqurian = (CreoWorldSprite) this.mScene.getCreoMapLoader().getCreoIDMap().get(ECreo_ID.SQUIRIAN);
-        this.mSoleat = (CreoWorldSprite) this.mScene.getCreoMapLoader().getCreoIDMap().get(ECreo_ID.SOLEAT);
+        this.mSqurian = this.mScene.getCreoMapLoader().getCreoIDMap().get(ECreo_ID.SQUIRIAN);
+        this.mSoleat = this.mScene.getCreoMapLoader().getCreoIDMap().get(ECreo_ID.SOLEAT);
         mContext.mSceneManager.mWorldScene.disableControl();
         this.mSqurian.getCreo().setRank(CREO_RANK);
         this.mSoleat.getCreo().setRank(CREO_RANK);

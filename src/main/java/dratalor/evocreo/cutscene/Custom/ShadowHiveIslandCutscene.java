@@ -50,8 +50,8 @@ public class ShadowHiveIslandCutscene extends TimeLineHandler {
         this.mPlayer = pMain.mSceneManager.mWorldScene.getPlayerSprite();
         // getOverworld returns these fields; if either NPC is absent from the map, the item that
         // uses it fails when it runs, not here.
-        mRegina = (NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.SH_QUEEN);
-        mDolda = (NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.DOLDA);
+        mRegina = pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.SH_QUEEN);
+        mDolda = pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.DOLDA);
 
         mContext.mSceneManager.mWorldScene.disableControl();
         mPlayer.setIsFreeForEncounter(false);
@@ -122,7 +122,7 @@ public class ShadowHiveIslandCutscene extends TimeLineHandler {
             @Override
             public void procedure() {
                 sprite = (NPCWorldSprite) getOverworld(pID);
-                ((NPCWorldSprite) mScene.getNPCMapLoader().getNPCSpriteMap().get(sprite.getNPC_ID())).exclaim(SoundManager.EWorldSound.SURPRISE_WORLD, new OnStatusUpdateListener() {
+                mScene.getNPCMapLoader().getNPCSpriteMap().get(sprite.getNPC_ID()).exclaim(SoundManager.EWorldSound.SURPRISE_WORLD, new OnStatusUpdateListener() {
                     @Override
                     public void onFinish() {
                         sprite.stopAnimation(pDirection);

@@ -130,7 +130,7 @@ public class TeleportCutscene extends TimeLineHandler{
                 PlayerMethods.saveEvoCoLocation(mTMXMapLoader.getMapIndex(), mTMXMapLoader, mContext);
 
                 //update NPC location
-                mNPC = (NPCWorldSprite)mContext.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(mNPC.getNPC_ID());
+                mNPC = mContext.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(mNPC.getNPC_ID());
                 Vector2 adjLocation = mTMXMapLoader.mCellLocation.get(TileLocationUtil.getAvailableAdjacentTile(mNPC.getLocationTiles()[0],mTMXMapLoader,mContext));
                 //move player to adjacent spot.
                 mContext.mSaveManager.PLAYER_POSITION[0] = adjLocation.x * 32;

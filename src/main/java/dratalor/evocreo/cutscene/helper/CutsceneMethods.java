@@ -97,14 +97,14 @@ public class CutsceneMethods {
                 // at the end.
                 if (!pCutscene.isCompleted(pMain) && pCutscene.isActive(pMain) && !pCutscene.isTriggered(pMain))
                     return new GeneralInteractCutscene(pCutscene,
-                            ((NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.DR_FINITY)).getNPC(),
+                            pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.DR_FINITY).getNPC(),
                             ECutsceneBeginType.NPC_EXCLAIM_APPROACH, ECutsceneMidType.NONE, ECutsceneEndType.NPC_FADE,
                             pMain);
                 break;
             case DR_ILM_INTRO:
                 if (!pCutscene.isCompleted(pMain) && pCutscene.isActive(pMain) && !pCutscene.isTriggered(pMain))
                     return new GeneralInteractCutscene(pCutscene,
-                            ((NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.DR_ILM)).getNPC(),
+                            pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.DR_ILM).getNPC(),
                             ECutsceneBeginType.NPC_EXCLAIM_APPROACH, ECutsceneMidType.NONE, ECutsceneEndType.NPC_FADE,
                             pMain, new OnStatusUpdateListener() {
                         @Override
@@ -165,7 +165,7 @@ public class CutsceneMethods {
                 // Only on the first play-through, with zero arena victories recorded.
                 if (!pCutscene.isCompleted(pMain) && pCutscene.isActive(pMain) && playThrough == 0)
                     return new GeneralInteractCutscene(pCutscene,
-                            ((NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.REGINA)).getNPC(),
+                            pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.REGINA).getNPC(),
                             ECutsceneBeginType.NPC_EXCLAIM_APPROACH, ECutsceneMidType.NONE, ECutsceneEndType.NPC_WALK_BACK,
                             pMain);
                 break;
@@ -181,7 +181,7 @@ public class CutsceneMethods {
                     // The terminated cutscenes are removed before Regina's text stage moves on.
                     // Both are direct save-state changes with no cutscene shown.
                     ECutscene.removeTerminatedCutscenes(pCutscene, pMain);
-                    ((NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.REGINA)).getNPC().incrementTextStage();
+                    pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.REGINA).getNPC().incrementTextStage();
                 }
                 break;
             case REGINA_COLMENA_OFFICE:
@@ -190,7 +190,7 @@ public class CutsceneMethods {
                     // opening line includes the player name, and the world text is moved on 3
                     // steps.
                     GeneralInteractCutscene generalCutscene = new GeneralInteractCutscene(pCutscene,
-                            ((NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.REGINA)).getNPC(),
+                            pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.REGINA).getNPC(),
                             ECutsceneBeginType.NPC_EXCLAIM_APPROACH, ECutsceneMidType.NONE, ECutsceneEndType.NPC_WALK_BACK,
                             pMain);
                     generalCutscene.includePlayerNameBegin(true);
@@ -202,7 +202,7 @@ public class CutsceneMethods {
             case PLAYER_LEAVING:
                 if (!pCutscene.isCompleted(pMain) && pCutscene.isActive(pMain)) {
                     return new GeneralInteractCutscene(pCutscene,
-                            ((NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.MOM)).getNPC(),
+                            pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.MOM).getNPC(),
                             ECutsceneBeginType.NPC_EXCLAIM_APPROACH, ECutsceneMidType.NONE, ECutsceneEndType.NPC_WALK_BACK,
                             pMain, new OnStatusUpdateListener() {
                         @Override
@@ -219,7 +219,7 @@ public class CutsceneMethods {
                     // Maestro's arena cutscene has no battle, unlike MAESTRO_INTRO below. The
                     // world text is moved on 1 step.
                     GeneralInteractCutscene generalCutscene = new GeneralInteractCutscene(pCutscene,
-                            ((NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.MAESTRO)).getNPC(),
+                            pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.MAESTRO).getNPC(),
                             ECutsceneBeginType.NPC_EXCLAIM_APPROACH, ECutsceneMidType.NONE, ECutsceneEndType.NPC_FADE,
                             pMain);
                     generalCutscene.includePlayerNameBegin(true);
@@ -231,7 +231,7 @@ public class CutsceneMethods {
             case MAESTRO_INTRO:
                 if (!pCutscene.isCompleted(pMain) && pCutscene.isActive(pMain)) {
                     GeneralInteractCutscene generalCutscene = new GeneralInteractCutscene(pCutscene,
-                            ((NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.MAESTRO)).getNPC(),
+                            pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.MAESTRO).getNPC(),
                             ECutsceneBeginType.NPC_EXCLAIM_APPROACH, ECutsceneMidType.BATTLE, ECutsceneEndType.NPC_FADE,
                             pMain);
                     return generalCutscene;
@@ -240,7 +240,7 @@ public class CutsceneMethods {
             case SIBLING_FIFTY_ACRE:
                 if (!pCutscene.isCompleted(pMain) && pCutscene.isActive(pMain)) {
                     GeneralInteractCutscene generalCutscene = new GeneralInteractCutscene(pCutscene,
-                            ((NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.SIBLING)).getNPC(),
+                            pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.SIBLING).getNPC(),
                             ECutsceneBeginType.NPC_EXCLAIM_APPROACH, ECutsceneMidType.BATTLE, ECutsceneEndType.NPC_FADE,
                             pMain);
                     return generalCutscene;
@@ -254,7 +254,7 @@ public class CutsceneMethods {
             case RAD_ODLARE_BATTLE:
                 if (!pCutscene.isCompleted(pMain) && pCutscene.isActive(pMain)) {
                     GeneralInteractCutscene generalCutscene = new GeneralInteractCutscene(pCutscene,
-                            ((NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.ODLARE)).getNPC(),
+                            pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.ODLARE).getNPC(),
                             ECutsceneBeginType.NPC_EXCLAIM_APPROACH, ECutsceneMidType.BATTLE, ECutsceneEndType.NPC_WALK_BACK,
                             pMain);
                     generalCutscene.advanceWorldText(2);
@@ -264,7 +264,7 @@ public class CutsceneMethods {
             case RAD_ODLARE_REWARD_P1:
                 if (!pCutscene.isCompleted(pMain) && pCutscene.isActive(pMain) && !pCutscene.isTriggered(pMain)) {
                     GeneralInteractCutscene generalCutscene = new GeneralInteractCutscene(pCutscene,
-                            ((NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.ODLARE)).getNPC(),
+                            pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.ODLARE).getNPC(),
                             ECutsceneBeginType.NPC_EXCLAIM_APPROACH, ECutsceneMidType.NONE, ECutsceneEndType.NPC_WALK_BACK,
                             pMain);
                     generalCutscene.includePlayerNameBegin(true);
@@ -279,7 +279,7 @@ public class CutsceneMethods {
             case EM_HAFEZ_BATTLE:
                 if (!pCutscene.isCompleted(pMain) && pCutscene.isActive(pMain)) {
                     GeneralInteractCutscene generalCutscene = new GeneralInteractCutscene(pCutscene,
-                            ((NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.HAFEZ)).getNPC(),
+                            pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.HAFEZ).getNPC(),
                             ECutsceneBeginType.NPC_EXCLAIM_APPROACH, ECutsceneMidType.BATTLE, ECutsceneEndType.NPC_WALK_BACK,
                             pMain);
                     return generalCutscene;
@@ -289,14 +289,14 @@ public class CutsceneMethods {
             case MEDI_CLIFFS_DRIFTER:
                 if (!pCutscene.isCompleted(pMain) && pCutscene.isActive(pMain))
                     return new GeneralInteractCutscene(pCutscene,
-                            ((NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.DRIFTER)).getNPC(),
+                            pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.DRIFTER).getNPC(),
                             ECutsceneBeginType.NPC_EXCLAIM_APPROACH, ECutsceneMidType.BATTLE, ECutsceneEndType.NPC_FADE,
                             pMain);
                 break;
             case PETULA_ITEM3: {
                 if (!pCutscene.isCompleted(pMain) && pCutscene.isActive(pMain))
                     return new GeneralInteractCutscene(pCutscene,
-                            ((NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.PETULA)).getNPC(),
+                            pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.PETULA).getNPC(),
                             ECutsceneBeginType.NPC_EXCLAIM_APPROACH, ECutsceneMidType.NONE, ECutsceneEndType.NPC_WALK_BACK,
                             pMain);
                 break;
@@ -305,7 +305,7 @@ public class CutsceneMethods {
             case PETULA_ITEM2: {
                 if (!pCutscene.isCompleted(pMain) && pCutscene.isActive(pMain))
                     return new GeneralInteractCutscene(pCutscene,
-                            ((NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.PETULA)).getNPC(),
+                            pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.PETULA).getNPC(),
                             ECutsceneBeginType.NPC_EXCLAIM_APPROACH, ECutsceneMidType.NONE, ECutsceneEndType.NPC_WALK_BACK,
                             pMain);
                 break;
@@ -314,7 +314,7 @@ public class CutsceneMethods {
             case PETULA_ITEM1: {
                 if (!pCutscene.isCompleted(pMain) && pCutscene.isActive(pMain))
                     return new GeneralInteractCutscene(pCutscene,
-                            ((NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.PETULA)).getNPC(),
+                            pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.PETULA).getNPC(),
                             ECutsceneBeginType.NPC_EXCLAIM_APPROACH, ECutsceneMidType.NONE, ECutsceneEndType.NPC_WALK_BACK,
                             pMain);
                 break;
@@ -418,7 +418,7 @@ public class CutsceneMethods {
             case CARBON_LAB:
                 if (!pCutscene.isCompleted(pMain) && pCutscene.isActive(pMain)) {
                     GeneralInteractCutscene generalCutscene = new GeneralInteractCutscene(pCutscene,
-                            ((NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.SH_COMMANDER1)).getNPC(),
+                            pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.SH_COMMANDER1).getNPC(),
                             ECutsceneBeginType.NPC_EXCLAIM_APPROACH, ECutsceneMidType.BATTLE, ECutsceneEndType.NPC_FADE,
                             pMain);
                     return generalCutscene;
@@ -427,7 +427,7 @@ public class CutsceneMethods {
             case EM_SOCORRO_BATTLE:
                 if (!pCutscene.isCompleted(pMain) && pCutscene.isActive(pMain)) {
                     GeneralInteractCutscene generalCutscene = new GeneralInteractCutscene(pCutscene,
-                            ((NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.SOCORRO)).getNPC(),
+                            pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.SOCORRO).getNPC(),
                             ECutsceneBeginType.NPC_EXCLAIM_APPROACH, ECutsceneMidType.BATTLE, ECutsceneEndType.NPC_WALK_BACK,
                             pMain);
                     return generalCutscene;
@@ -436,7 +436,7 @@ public class CutsceneMethods {
             case RAD_GRAVARE_BATTLE:
                 if (!pCutscene.isCompleted(pMain) && pCutscene.isActive(pMain)) {
                     GeneralInteractCutscene generalCutscene = new GeneralInteractCutscene(pCutscene,
-                            ((NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.GRAVARE)).getNPC(),
+                            pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.GRAVARE).getNPC(),
                             ECutsceneBeginType.NPC_EXCLAIM_APPROACH, ECutsceneMidType.BATTLE, ECutsceneEndType.NPC_WALK_BACK,
                             pMain);
                     generalCutscene.advanceWorldText(2);
@@ -448,7 +448,7 @@ public class CutsceneMethods {
             case TAKU_TRAIL10:
                 if (!pCutscene.isCompleted(pMain) && pCutscene.isActive(pMain)) {
                     GeneralInteractCutscene generalCutscene = new GeneralInteractCutscene(pCutscene,
-                            ((NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.TAKU)).getNPC(),
+                            pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.TAKU).getNPC(),
                             ECutsceneBeginType.NPC_EXCLAIM_APPROACH, ECutsceneMidType.BATTLE, ECutsceneEndType.NPC_FADE,
                             pMain);
                     return generalCutscene;
@@ -457,7 +457,7 @@ public class CutsceneMethods {
             case MAESTRO_CARBON:
                 if (!pCutscene.isCompleted(pMain) && pCutscene.isActive(pMain)) {
                     GeneralInteractCutscene generalCutscene = new GeneralInteractCutscene(pCutscene,
-                            ((NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.MAESTRO)).getNPC(),
+                            pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.MAESTRO).getNPC(),
                             ECutsceneBeginType.NPC_EXCLAIM_APPROACH, ECutsceneMidType.BATTLE, ECutsceneEndType.NPC_FADE,
                             pMain);
                     return generalCutscene;
@@ -468,7 +468,7 @@ public class CutsceneMethods {
                     // The quest opener holds the NPC in place and runs a QUIZ mid step with no end
                     // movement.
                     GeneralInteractCutscene generalCutscene = new GeneralInteractCutscene(pCutscene,
-                            ((NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.FARMER3)).getNPC(),
+                            pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.FARMER3).getNPC(),
                             ECutsceneBeginType.NPC_EXCLAIM_APPROACH_HOLD, ECutsceneMidType.QUIZ, ECutsceneEndType.NONE,
                             pMain);
                     return generalCutscene;
@@ -486,7 +486,7 @@ public class CutsceneMethods {
             case SIBLING_SUM_TUNNEL:
                 if (!pCutscene.isCompleted(pMain) && pCutscene.isActive(pMain)) {
                     GeneralInteractCutscene generalCutscene = new GeneralInteractCutscene(pCutscene,
-                            ((NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.SIBLING)).getNPC(),
+                            pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.SIBLING).getNPC(),
                             ECutsceneBeginType.NPC_EXCLAIM_APPROACH, ECutsceneMidType.BATTLE, ECutsceneEndType.NPC_WALK_OFF_UP,
                             pMain);
                     return generalCutscene;
@@ -495,7 +495,7 @@ public class CutsceneMethods {
             case SH_SUM_TUNNEL:
                 if (!pCutscene.isCompleted(pMain) && pCutscene.isActive(pMain)) {
                     GeneralInteractCutscene generalCutscene = new GeneralInteractCutscene(pCutscene,
-                            ((NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.DOLDA)).getNPC(),
+                            pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.DOLDA).getNPC(),
                             ECutsceneBeginType.NPC_EXCLAIM_APPROACH, ECutsceneMidType.BATTLE, ECutsceneEndType.NPC_FADE,
                             pMain);
                     return generalCutscene;
@@ -504,7 +504,7 @@ public class CutsceneMethods {
             case RAD_GANZO_BATTLE:
                 if (!pCutscene.isCompleted(pMain) && pCutscene.isActive(pMain)) {
                     GeneralInteractCutscene generalCutscene = new GeneralInteractCutscene(pCutscene,
-                            ((NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.GANZO)).getNPC(),
+                            pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.GANZO).getNPC(),
                             ECutsceneBeginType.NPC_EXCLAIM_APPROACH, ECutsceneMidType.BATTLE, ECutsceneEndType.NPC_WALK_BACK,
                             pMain);
                     generalCutscene.advanceWorldText(2);
@@ -875,7 +875,7 @@ public class CutsceneMethods {
             case SIBLING_FORTUNA:
                 if (!pCutscene.isCompleted(pMain) && pCutscene.isActive(pMain)) {
                     GeneralInteractCutscene generalCutscene = new GeneralInteractCutscene(pCutscene,
-                            ((NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.SIBLING)).getNPC(),
+                            pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.SIBLING).getNPC(),
                             ECutsceneBeginType.NPC_EXCLAIM_APPROACH, ECutsceneMidType.NONE, ECutsceneEndType.NPC_WALK_BACK,
                             pMain);
                     return generalCutscene;
@@ -885,7 +885,7 @@ public class CutsceneMethods {
             case MAESTRO_MAGNA:
                 if (!pCutscene.isCompleted(pMain) && pCutscene.isActive(pMain)) {
                     GeneralInteractCutscene generalCutscene = new GeneralInteractCutscene(pCutscene,
-                            ((NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.MAESTRO)).getNPC(),
+                            pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.MAESTRO).getNPC(),
                             ECutsceneBeginType.NPC_EXCLAIM_APPROACH, ECutsceneMidType.BATTLE, ECutsceneEndType.NPC_FADE,
                             pMain);
                     return generalCutscene;
@@ -1010,7 +1010,7 @@ public class CutsceneMethods {
         switch (pCutscene) {
             case SIBLING_ISLAND:
                 if (!pCutscene.isCompleted(pMain) && pCutscene.isActive(pMain)) {
-                    return new GeneralInteractCutscene(pCutscene, ((NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.SIBLING)).getNPC(),
+                    return new GeneralInteractCutscene(pCutscene, pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.SIBLING).getNPC(),
                             ECutsceneBeginType.NPC_EXCLAIM_APPROACH, ECutsceneMidType.BATTLE, ECutsceneEndType.NPC_WALK_OFF_RIGHT, pMain);
                 }
 
@@ -1021,17 +1021,17 @@ public class CutsceneMethods {
                 return null;
             case TAKU_ISLAND:
                 if (!pCutscene.isCompleted(pMain) && pCutscene.isActive(pMain)) {
-                    return new GeneralInteractCutscene(pCutscene, ((NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.TAKU)).getNPC(),
+                    return new GeneralInteractCutscene(pCutscene, pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.TAKU).getNPC(),
                             ECutsceneBeginType.NPC_EXCLAIM_APPROACH, ECutsceneMidType.BATTLE, ECutsceneEndType.NPC_WALK_OFF_DOWN, pMain);
                 }
             case FATHER_ISLAND:
                 if (!pCutscene.isCompleted(pMain) && pCutscene.isActive(pMain)) {
-                    return new GeneralInteractCutscene(pCutscene, ((NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.FATHER)).getNPC(),
+                    return new GeneralInteractCutscene(pCutscene, pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.FATHER).getNPC(),
                             ECutsceneBeginType.NPC_EXCLAIM_APPROACH, ECutsceneMidType.BATTLE, ECutsceneEndType.NPC_WALK_BACK, pMain);
                 }
             case TIAS_ENCOUNTER:
                 if (!pCutscene.isCompleted(pMain) && pCutscene.isActive(pMain)) {
-                    return new GeneralInteractCutscene(pCutscene, ((NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.TIAS)).getNPC(),
+                    return new GeneralInteractCutscene(pCutscene, pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.TIAS).getNPC(),
                             ECutsceneBeginType.NPC_EXCLAIM_APPROACH, ECutsceneMidType.BATTLE, ECutsceneEndType.NPC_WALK_OFF_UP, pMain);
                 }
             case ALPHITE_DEFENCE1: {

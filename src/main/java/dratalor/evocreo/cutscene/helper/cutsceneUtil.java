@@ -493,7 +493,7 @@ public final class cutsceneUtil {
         // only when a match lands on index length / 2. With 4 exits matching at 1, 2 and 3,
         // secondBreak is 2, so index 2 is kept. With matches only at 0 and 3, the loop runs to the
         // end and keeps 3, the last match.
-        secondBreak = (int) (length / 2);
+        secondBreak = length / 2;
         for (i = 0; i < length; i++) {
             if (loader.getExitLink(exitTiles.get(i)).contentEquals(lastExitLink)) {
                 spawnTile = exitTiles.get(i);
@@ -1003,7 +1003,7 @@ public final class cutsceneUtil {
                 if (playThrough == 0) {
                     // The first-run NPC for this arena comes from getNPCFullMap for ELECTRON_ARENA
                     // rather than getNPCFullList.
-                    npc.add(new NPCWorldSprite((NPC) pMain.getNPCFullMap(EMap_ID.ELECTRON_ARENA).get(ENPC_ID.TAKU), pMain));
+                    npc.add(new NPCWorldSprite(pMain.getNPCFullMap(EMap_ID.ELECTRON_ARENA).get(ENPC_ID.TAKU), pMain));
                 } else {
                     npc.add(new NPCWorldSprite(pMain.getNPCFullList(ENPC_ID.DIVINA_MAGRACIA), pMain));
                     npc.add(new NPCWorldSprite(pMain.getNPCFullList(ENPC_ID.SHAZMAL), pMain));
@@ -1215,19 +1215,19 @@ public final class cutsceneUtil {
     public static NPC getArenaReceptionist(EMap_ID pMapIndex, EvoCreoMain pMain) {
         switch (pMapIndex) {
             case CARBON_ARENA:
-                return ((NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.RECEPTIONIST2)).getNPC();
+                return pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.RECEPTIONIST2).getNPC();
             case ELECTRON_ARENA:
-                return ((NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.RECEPTIONIST3)).getNPC();
+                return pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.RECEPTIONIST3).getNPC();
             case HYDRO_ARENA:
-                return ((NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.RECEPTIONIST4)).getNPC();
+                return pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.RECEPTIONIST4).getNPC();
             case MANTLE_ARENA:
-                return ((NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.RECEPTIONIST5)).getNPC();
+                return pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.RECEPTIONIST5).getNPC();
             case ATMOS_ARENA:
-                return ((NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.RECEPTIONIST6)).getNPC();
+                return pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.RECEPTIONIST6).getNPC();
             case COLISEUM:
-                return ((NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.RECEPTIONIST7)).getNPC();
+                return pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.RECEPTIONIST7).getNPC();
             default:
-                return ((NPCWorldSprite) pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.RECEPTIONIST1)).getNPC();
+                return pMain.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.RECEPTIONIST1).getNPC();
         }
     }
 }

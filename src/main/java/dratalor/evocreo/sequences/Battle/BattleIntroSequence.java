@@ -274,9 +274,9 @@ public class BattleIntroSequence {
                 // width. For example, width 100 at scale 2 with a position of 400 gives 400 - 100
                 // = 300. The int cast truncates.
                 int playerFinalX = (int)(BattleScene.PLAYER_POSITION[0] - ((mPlayerSprite.getWidth() * mPlayerSprite.getScaleX()) / 2));
-                int playerFinalY = (int)BattleScene.PLAYER_POSITION[1];
+                int playerFinalY = BattleScene.PLAYER_POSITION[1];
 
-                int oppFinalY = (int)BattleScene.OPPONENT_POSITION[1];
+                int oppFinalY = BattleScene.OPPONENT_POSITION[1];
                 int oppFinalX = (int)(BattleScene.OPPONENT_POSITION[0] - ((pOpponent.getWidth() * pOpponent.getScaleX()) / 2));
 
                 pOpponent.setPosition(oppFinalX, oppFinalY);

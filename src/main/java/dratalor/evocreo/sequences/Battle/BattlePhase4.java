@@ -697,7 +697,7 @@ public class BattlePhase4 extends TimeLineItem
 					case MOVE_ABSORB: 
 						// Heals a quarter of the last move's damage and leaves the defender's HP
 						// alone. For example, 30 damage gives round(7.5) = 8.
-						lAbsorbedHealth = Math.round((float)BattlePhase2.mMoveDamage / 4);
+						lAbsorbedHealth = Math.round(BattlePhase2.mMoveDamage / 4);
 						break;
 					case LEECH:
 						// Takes an eighth of the defender's current HP. For example, 45 HP gives

@@ -168,7 +168,7 @@ public class AbilityTunnelSequence {
                 final TMXMapLoader tmxMapLoader = mContext.mSceneManager.mWorldScene.getTMXMapLoader();
                 // The exit map is stored per exit tile as an EMap_ID name. valueOf throws if the
                 // name is missing or matches no constant.
-                final EMap_ID map_ID = EMap_ID.valueOf((String) tmxMapLoader.getTunnelExitMap().get(mExitTile));
+                final EMap_ID map_ID = EMap_ID.valueOf(tmxMapLoader.getTunnelExitMap().get(mExitTile));
                 PlayerMethods.addToVisited(map_ID, mContext);
                 new TMXSwitchMapSequence(map_ID, mContext, new OnStatusUpdateListener() {
                     @Override
@@ -182,7 +182,7 @@ public class AbilityTunnelSequence {
                         TMXMapLoader newTmxMapLoader = mContext.mSceneManager.mWorldScene.getTMXMapLoader();
                         // Spawns at the first key the new map's exit table yields. A map with no
                         // tunnel exits throws here.
-                        TiledMapTileLayer.Cell spawnTile = (TiledMapTileLayer.Cell) newTmxMapLoader.getTunnelExitMap().keySet().iterator().next();
+                        TiledMapTileLayer.Cell spawnTile = newTmxMapLoader.getTunnelExitMap().keySet().iterator().next();
                         Vector2 spawnLocation = newTmxMapLoader.mCellLocation.get(spawnTile);
                         // Centres the camera on the spawn tile, e.g. tile (10, 6) gives (336,
                         // 130).

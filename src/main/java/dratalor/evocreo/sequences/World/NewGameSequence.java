@@ -406,7 +406,7 @@ public class NewGameSequence {
     };
     // The girl's button enters from the right edge (x=240); the boy's starts one button-width past
     // the left edge.
-    int initX = (int) (pRight ? 240 : -menuButtonTexture.getRegionWidth());
+    int initX = pRight ? 240 : -menuButtonTexture.getRegionWidth();
     avatarBack.setPosition(initX, AVATAR_ROW);
     avatarBack.addAction(Actions.moveTo((int) (col - avatarBack.getWidth() * 0.5f), AVATAR_ROW, 1, Interpolation.exp10Out));
     mContext.mSceneManager.mNotificationScene.getStage().addActor(avatarBack);
@@ -534,7 +534,7 @@ public class NewGameSequence {
             // Player input stays off after the map loads. The sibling NPC on this map is hidden.
             mContext.mSceneManager.mWorldScene.disableControl();
             mContext.mSceneManager.mWorldScene.disableTouch();
-            ((NPCWorldSprite) mContext.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.SIBLING)).setVisible(
+            mContext.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSpriteMap().get(ENPC_ID.SIBLING).setVisible(
                 false);
             // The start tile position is written to the save data and applied to the sprite. Only
             // after that does the loading sequence continue.

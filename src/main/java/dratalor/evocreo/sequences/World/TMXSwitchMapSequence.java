@@ -168,7 +168,7 @@ public class TMXSwitchMapSequence
                 // actions keep running.
                 for (int i = 0, childCount = mWorldScene.mSceneMainStage.getActors().size; i < childCount; i++)
                 {
-                    ((Actor) mWorldScene.mSceneMainStage.getActors().get(i)).clearActions();
+                    mWorldScene.mSceneMainStage.getActors().get(i).clearActions();
                 }
                 mWorldScene.mSceneMainStage.clear();
 

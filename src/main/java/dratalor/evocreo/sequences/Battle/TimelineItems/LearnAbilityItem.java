@@ -31,7 +31,7 @@ public class LearnAbilityItem extends TimeLineItem {
 		mPlayerCreo = pPlayerCreo;
 		// The ability is read once here, keyed by the creo's current level. The list must hold an
 		// entry at that level, and later level changes are not picked up.
-		mLearnAbility = (ECreo_Abilities)pPlayerCreo.getAbilityList(pMain).get(pPlayerCreo.mCurrentLevel);
+		mLearnAbility = pPlayerCreo.getAbilityList(pMain).get(pPlayerCreo.mCurrentLevel);
 		mRes = pMain.mLanguageManager;
 		mSequence = new TimeLineHandler(TAG, false, pMain) {
 			@Override
