@@ -310,7 +310,7 @@ public class GroupList extends Group implements Cullable {
             itemWidth = items[0].style.width != 0 ? items[0].style.width : selectedDrawable.getMinWidth();
 
             // Width of one full row. For example, 2 columns of 30 with hBuffer 5 give 65.
-            float tempWidth = (float)(columns * itemWidth + hBuffer * (columns-1));
+            float tempWidth = columns * itemWidth + hBuffer * (columns-1);
             prefWidth = Math.max(minWidth, tempWidth);
 
             // Rows = ceil(items / columns), plus vBuffer between rows and one more vBuffer. For

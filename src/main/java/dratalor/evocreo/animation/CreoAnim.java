@@ -180,7 +180,7 @@ abstract public class CreoAnim {
             lDirection = -1;
         }
         // 7.5 px, signed by side.
-        float translate = (float)TRANSLATE_LIMIT/2 * lDirection;
+        float translate = TRANSLATE_LIMIT/2 * lDirection;
 
         Interpolation shakeInterpolationIn = Interpolation.swingOut;
         Interpolation shakeInterpolationOut = Interpolation.swingOut;
@@ -222,7 +222,7 @@ abstract public class CreoAnim {
         float squeeze         = (0.5f * origScale);
         // 2n stretch or squeeze steps plus one restoring step share pDuration; for example 1 s
         // with n = 2 gives 0.2 s each. 2n + 1 is odd, so never zero.
-        float    duration       = (float) pDuration / (float) (pStretchSqueeze * 2 + 1);
+        float    duration       = pDuration / (float) (pStretchSqueeze * 2 + 1);
 
 
         // Scales around the bottom centre so the Creo stays on the ground; the origin is left
@@ -277,7 +277,7 @@ abstract public class CreoAnim {
         }else{
             lDirection = 1;
         }
-        float translate = ((float)TRANSLATE_LIMIT/2) * lDirection * (pPushIn?-1:1);
+        float translate = (TRANSLATE_LIMIT/2) * lDirection * (pPushIn?-1:1);
 
         Interpolation shakeInterpolationIn = Interpolation.swingOut;
         Interpolation shakeInterpolationOut = Interpolation.exp10Out;

@@ -539,7 +539,7 @@ public class CreoPullParser extends DefaultHandler{
             if(this.mCreoID != null) {
                 // Same snapshot-then-clear step as createCreo, so each stored CreoData keeps its
                 // own collections.
-                this.mCreoList[this.mCreoID.ordinal()] = new CreoData(this.mCreoID, (EElements[])this.mElement.clone(), this.mRarity, this.mClass, this.mLevelUPSpeed, this.mCatchRate, this.mAnimOffset, (int[])this.mStatList.clone(), this.mEXPBase, this.mRunChance, new HashMap<Integer, ECreo_Abilities>(this.mAbilities), new HashMap<Integer, ECreo_Traits>(this.mTraits), (float[])this.mCharacteristicList.clone(), new HashMap<Integer, EMove_ID>(this.mCreoMoveList), new HashMap<Integer, ECreo_ID>(this.mEvolutionList), new HashMap<EElements, ECreo_ID>(this.mEvolutionElementList), new HashMap<EMove_Type, ECreo_ID>(this.mEvolutionMoveTypeList), new HashMap<EItem_ID, EMove_ID>(this.mCreoMoveCompatibleList));
+                this.mCreoList[this.mCreoID.ordinal()] = new CreoData(this.mCreoID, this.mElement.clone(), this.mRarity, this.mClass, this.mLevelUPSpeed, this.mCatchRate, this.mAnimOffset, this.mStatList.clone(), this.mEXPBase, this.mRunChance, new HashMap<Integer, ECreo_Abilities>(this.mAbilities), new HashMap<Integer, ECreo_Traits>(this.mTraits), this.mCharacteristicList.clone(), new HashMap<Integer, EMove_ID>(this.mCreoMoveList), new HashMap<Integer, ECreo_ID>(this.mEvolutionList), new HashMap<EElements, ECreo_ID>(this.mEvolutionElementList), new HashMap<EMove_Type, ECreo_ID>(this.mEvolutionMoveTypeList), new HashMap<EItem_ID, EMove_ID>(this.mCreoMoveCompatibleList));
                 this.mCreoMoveList.clear();
                 this.mEvolutionList.clear();
                 this.mEvolutionElementList.clear();

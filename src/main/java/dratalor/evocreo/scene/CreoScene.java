@@ -526,7 +526,7 @@ public class CreoScene extends MyScene
 		// and down.
 		for (int i = 0; i < mOptionButtonGroup.getButtons().size; i++)
 		{
-			IMenuButton btn = (IMenuButton) mOptionButtonGroup.getButtons().get(i);
+			IMenuButton btn = mOptionButtonGroup.getButtons().get(i);
 			if (btn.isVisible())
 				visibleButtons.add(btn);
 		}
@@ -1050,7 +1050,7 @@ public class CreoScene extends MyScene
 				case TOME:
 					// The compatible-moves map is keyed by tome item, so this lookup gives the
 					// move the tome teaches.
-					EMove_ID moveToLearn = (EMove_ID) pSelectedCreoSprite.getCreo().getCreoData(mContext).getCompatibleMoves().get(pItem);
+					EMove_ID moveToLearn = pSelectedCreoSprite.getCreo().getCreoData(mContext).getCompatibleMoves().get(pItem);
 					if(CreoMethodsMove.tomeCompatible(pSelectedCreoSprite.getCreo(),pItem, mContext))
 					{
 						boolean learned = false;
@@ -1839,7 +1839,7 @@ public class CreoScene extends MyScene
 					mOptionButtonGroup.setKeyboardFocus();
 					if(!mOptionButtonGroup.getButtons().isEmpty())
 					{
-						mOptionButtonGroup.setDefaultSelection((IMenuButton) mOptionButtonGroup.getButtons().first());
+						mOptionButtonGroup.setDefaultSelection(mOptionButtonGroup.getButtons().first());
 					}
 					break;
 			}

@@ -327,9 +327,9 @@ public class KeyboardScene extends MyScene {
         int numberOfColumns = 10;
 
         //Primary keys
-        int remainder = (numberOfColumns - (((int)alphaString.length()-1) % numberOfColumns)-1);
-        int numberOfRows = (int)(alphaString.length()-1)/numberOfColumns + ((remainder != 0) ? 1 : 0);
-        int colOffset = (int) (remainder / 2);
+        int remainder = (numberOfColumns - ((alphaString.length()-1) % numberOfColumns)-1);
+        int numberOfRows = (alphaString.length()-1)/numberOfColumns + ((remainder != 0) ? 1 : 0);
+        int colOffset = remainder / 2;
 
         MenuTextButton tempButton;
         for (int i = 0; i < alphaString.length(); i++)
@@ -349,7 +349,7 @@ public class KeyboardScene extends MyScene {
 
         // 25 / 10 + 1 = 3, so the digits fill row 3 directly below the three letter rows, and the
         // symbols go on row 4.
-        int alphaRowOffset = (int)((alphaString.length()-1)/numberOfColumns)+1;
+        int alphaRowOffset = ((alphaString.length()-1)/numberOfColumns)+1;
 
         //Numerical keys
         for (int i = 0; i < numericalString.length(); i++)
@@ -366,8 +366,8 @@ public class KeyboardScene extends MyScene {
 
         // The 8 symbols give remainder = 10 - 7 - 1 = 2 and colOffset 1, so they sit centred in
         // columns 1-8.
-        remainder = (numberOfColumns - ((int)(specialString.length()-1) % numberOfColumns)-1);
-        colOffset = (int) (remainder / 2);
+        remainder = (numberOfColumns - ((specialString.length()-1) % numberOfColumns)-1);
+        colOffset = remainder / 2;
 
         //Other keys
         for (int i = 0; i < specialString.length(); i++) {
@@ -431,7 +431,7 @@ public class KeyboardScene extends MyScene {
     private void attachBackspace()
     {
         // Subtracting the texture width right-aligns the button so its right edge lands at x=240.
-        int InitialX = (int) (240 - mContext.mAssetManager.mKeyboardAssets.mTiledTexture.get("keyboard_delete_button")[0].getRegionWidth());
+        int InitialX = 240 - mContext.mAssetManager.mKeyboardAssets.mTiledTexture.get("keyboard_delete_button")[0].getRegionWidth();
         int InitialY = 45;
 
         TextureRegion[] texture = mContext.mAssetManager.mKeyboardAssets.mTiledTexture.get("keyboard_delete_button");

@@ -1581,7 +1581,7 @@ public class NotificationScene extends SceneWindow {
         float ExpToNextLevel = MultiplayerMethods.EXPNeededToLevel(currentLevel);
         float ExpFromLastLevel = currentLevel >1 ? MultiplayerMethods.EXPNeededToLevel(currentLevel -1) : 0;
         
-        float scale = ((float)(totalExp-ExpFromLastLevel)/(ExpToNextLevel - ExpFromLastLevel));
+        float scale = ((totalExp-ExpFromLastLevel)/(ExpToNextLevel - ExpFromLastLevel));
         // Both dismiss flags stay false while the bar animates. A tap on either panel does nothing
         // until the fill ends.
         mCanDismissEXP = false;

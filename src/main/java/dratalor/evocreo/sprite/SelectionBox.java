@@ -152,7 +152,7 @@ extends Group {
             if (panel != null) {
                 panel.remove();
             }
-            list = new ScrollableList(0, 0, (int)mListBox.getWidth(), (int)200, column, sidePaddingX, sidePaddingY, array.toArray(new GroupListItem[0]), mListBox, mContext);
+            list = new ScrollableList(0, 0, (int)mListBox.getWidth(), 200, column, sidePaddingX, sidePaddingY, array.toArray(new GroupListItem[0]), mListBox, mContext);
         } else {
             removeList();
             if (panel != null) {

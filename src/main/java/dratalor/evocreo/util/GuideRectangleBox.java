@@ -49,9 +49,9 @@ public class GuideRectangleBox extends GuideRectangle {
         iCoordinates.x = (int)pX;
         iCoordinates.y = (int)pY;
         if (mXAxis) {
-            this.setX((float) (iCoordinates.x + BUFFER));
+            this.setX((iCoordinates.x + BUFFER));
         } else {
-            this.setY((float) (iCoordinates.y + BUFFER));
+            this.setY((iCoordinates.y + BUFFER));
         }
     }
 

@@ -105,7 +105,7 @@ public class ItemMission extends OnTouchListener {
 	
 	private EItem_ID tradeItem(){
 		// The stored count is unboxed from the save data's item list for the desired type.
-		int tradedItmCount = (Integer) mContext.mSaveManager.getItemList(mDesiredItemType).get(mSelectedItem);
+		int tradedItmCount = mContext.mSaveManager.getItemList(mDesiredItemType).get(mSelectedItem);
 		if(tradedItmCount > 1)
 			mContext.mSaveManager.getItemList(mDesiredItemType).put(mSelectedItem, tradedItmCount-1);
 		else

@@ -257,6 +257,6 @@ public class CreoMethodsMove
     {
         // Learning through addAvailableMove means a full slot keeps its move and the taught one is
         // only made available.
-        addAvailableMove(pCreo, (EMove_ID) pCreo.getCreoData(pMain).getCompatibleMoves().get(pItem), pMain);
+        addAvailableMove(pCreo, pCreo.getCreoData(pMain).getCompatibleMoves().get(pItem), pMain);
     }
 }

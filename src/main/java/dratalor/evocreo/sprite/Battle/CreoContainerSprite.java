@@ -82,7 +82,7 @@ public class CreoContainerSprite extends GroupImage
             this.mPartySprites.add(creoImage);
         }
 
-        final int HOLDER_Y = (int) ((this.mPlayer) ? 152 : 92);
+        final int HOLDER_Y = (this.mPlayer) ? 152 : 92;
 
         // Top edge sits at HOLDER_Y. A player holder is at x 30; otherwise it is 30 from a 240
         // right edge, e.g. x 150 for a 60-wide holder.

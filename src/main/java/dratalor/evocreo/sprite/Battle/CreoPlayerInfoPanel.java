@@ -54,7 +54,7 @@ public class CreoPlayerInfoPanel extends CreoBaseInfoPanel {
         float XPBarY = 2;
         // This is the fraction of the current level already earned. For example, 30 of 120 EXP
         // gives 0.25.
-        float initialScale = (float)pCreo.mEXPGainedFromCurrentLevel / (float)CreoMethodsExperience.getExperienceToNextLevel(pCreo, pMain);
+        float initialScale = pCreo.mEXPGainedFromCurrentLevel / (float)CreoMethodsExperience.getExperienceToNextLevel(pCreo, pMain);
         mEXPBar = new DisplayBar(XPBarX,XPBarY,initialScale,mContext.mAssetManager.mBattleAssets.mBattleTexture.get("battle_console_xp"),true, false,mContext);
         mEXPBar.setOrigin(0, 0);
         this.addActor(mEXPBar);
@@ -113,7 +113,7 @@ public class CreoPlayerInfoPanel extends CreoBaseInfoPanel {
             mHPBar.setScaleX(scaleHP);
         }
         if(pUpdateEXP) {
-            mEXPBar.setBarScale((float)mCreo.mEXPGainedFromCurrentLevel / (float)CreoMethodsExperience.getExperienceToNextLevel(mCreo, mContext));
+            mEXPBar.setBarScale(mCreo.mEXPGainedFromCurrentLevel / (float)CreoMethodsExperience.getExperienceToNextLevel(mCreo, mContext));
         }
         super.updateCreoInfo(pUpdateEXP);
     }

@@ -321,7 +321,7 @@ public class CreoInfoSceneItem extends GroupImage implements CreoInfoScene.IFocu
 
         // XP fill is the fraction of this level's XP already gained, e.g. 30 of 120 gives 0.25.
         // Unlike the other bars it is not capped at 1.
-        XPBar.setScaleX((float) mCreo.mEXPGainedFromCurrentLevel / CreoMethodsExperience.getExperienceToNextLevel(mCreo,mContext));
+        XPBar.setScaleX(mCreo.mEXPGainedFromCurrentLevel / CreoMethodsExperience.getExperienceToNextLevel(mCreo,mContext));
     }
 
     //button used to handle and display creo image

@@ -671,7 +671,7 @@ public class CreoInfoSceneMoveItem extends GroupImage implements CreoInfoScene.I
                 + "  Acc: " + accuracy
                 + "% \nPow: " + (int)Moves.getBaseDamage(pDescriptionMove, this.mContext)
                 + "/" + (int)POWER_MAX
-                + "  Rch:" + (int)Moves.getRecoveryDuration(pDescriptionMove, this.mContext);
+                + "  Rch:" + Moves.getRecoveryDuration(pDescriptionMove, this.mContext);
         final ShiftLabel statText = new ShiftLabel(statString,
                 this.mContext.blackLabelStyle,
                 this.mContext);

@@ -407,7 +407,7 @@ public class CreoPediaMoveSprite extends GroupImage implements CreoPediaInfoScen
         if(pDescriptionMove != null){
             // ACCURACY_MAX is 1, so accuracy is read as a fraction. For example, 0.85 gives a bar
             // at 85 percent, and anything above 1 is clamped to a full bar.
-            accuracyScale = (float)Moves.getAccuracy(pDescriptionMove, mContext)/(float)ACCURACY_MAX;
+            accuracyScale = Moves.getAccuracy(pDescriptionMove, mContext)/ACCURACY_MAX;
             if (accuracyScale > 1){
                 accuracyScale = 1;
             }
@@ -417,7 +417,7 @@ public class CreoPediaMoveSprite extends GroupImage implements CreoPediaInfoScen
         if(pDescriptionMove != null){
             // Power is scaled against 100, so a base damage of 60 draws the bar at 0.6. Damage
             // above 100 is clamped to a full bar.
-            powerScale = (float)Moves.getBaseDamage(pDescriptionMove, mContext)/(float)POWER_MAX;
+            powerScale = Moves.getBaseDamage(pDescriptionMove, mContext)/POWER_MAX;
             if (powerScale > 1){
                 powerScale = 1;
             }

@@ -433,7 +433,7 @@ public class TitleScreen extends Group {
                 @Override
                 public void onFinish() {
                     mContext.mSceneManager.mMainMenuScene.mMainMenuSprite.menuGroup.setKeyboardFocus();
-                    mContext.mSceneManager.mMainMenuScene.mMainMenuSprite.menuGroup.setDefaultSelection((IMenuButton) mContext.mSceneManager.mMainMenuScene.mMainMenuSprite.menuGroup.getButtons().first());
+                    mContext.mSceneManager.mMainMenuScene.mMainMenuSprite.menuGroup.setDefaultSelection(mContext.mSceneManager.mMainMenuScene.mMainMenuSprite.menuGroup.getButtons().first());
                     mContext.mFacade.enablePushNotifications();
                     mContext.mFacade.appRaterShow();
 

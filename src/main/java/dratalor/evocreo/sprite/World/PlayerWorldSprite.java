@@ -151,7 +151,7 @@ public class PlayerWorldSprite extends TrailingWorldSprite {
         // start a second sequence.
         final int NPCSize = mContext.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSprites().size();
         for (int i = 0; i < NPCSize; i++) {
-            final NPCWorldSprite iNPCSprite = (NPCWorldSprite) mContext.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSprites().get(i);
+            final NPCWorldSprite iNPCSprite = mContext.mSceneManager.mWorldScene.getNPCMapLoader().getNPCSprites().get(i);
             if (iNPCSprite.isNPCEncounter(this)) {
                 new EncounterSequence(this,
                         iNPCSprite,
@@ -209,7 +209,7 @@ public class PlayerWorldSprite extends TrailingWorldSprite {
             if (lChance < lWildEncounterRate) {
                 setIsFreeForEncounter(false);
                 new EncounterSequence(this,
-                        (Creo) mContext.mWildEncounterManager.getWildEncounterCreoList(pTMXMapLoader.getMapIndex(),
+                        mContext.mWildEncounterManager.getWildEncounterCreoList(pTMXMapLoader.getMapIndex(),
                                 zone).next(),
                         pTMXMapLoader,
                         mContext);

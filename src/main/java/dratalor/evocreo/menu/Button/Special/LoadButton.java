@@ -470,7 +470,7 @@ public class LoadButton extends MenuButton {
         // y = 117 and row 2 at y = 13.
         int ButtonY = (int)(157 - getHeight());
         int Spacing = 52;
-        setPosition((int)ButtonX, ButtonY - (Spacing * pRow));
+        setPosition(ButtonX, ButtonY - (Spacing * pRow));
 
         // The action button sits just left of this one and overlaps it by 2 px.
         mActionButton.setPosition(getX()-mActionButton.getWidth() + 2, getY());
