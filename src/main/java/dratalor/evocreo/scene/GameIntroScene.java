@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.utils.Align;
 
 import dratalor.evocreo.actor.VariableImage;
 import dratalor.evocreo.actor.shape.RectangleActor;
@@ -74,8 +75,8 @@ public class GameIntroScene extends MyScene {
 
             mSceneMainStage.addActor(colorBack);
 
-			// Alignment 1 is centre, so the scale below shrinks the logo about its middle.
-			logoImage.setOrigin(1);
+			// The origin is the centre, so the scale below shrinks the logo about its middle.
+			logoImage.setOrigin(Align.center);
 
 			logoImage.setScale(0.075f);
 

@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Align;
 
 import dratalor.evocreo.UI.MenuInputHandler;
 import dratalor.evocreo.actor.GroupImage;
@@ -282,8 +283,7 @@ public class ItemScene extends MyScene {
         mOptionGroup = new MenuButtonGroup(mSceneMainStage,mContext);
 
         mListLabel = new ShiftLabel(mContext.mLanguageManager.getString("ItemSceneItemLabel"),mContext.whiteLabelStyle, mContext);
-        // Align.center in libGDX.
-        mListLabel.setAlignment(1);
+        mListLabel.setAlignment(Align.center);
         mListLabel.setPosition(LABEL_X,LABEL_Y);
 
         int textX = 10;
@@ -315,7 +315,7 @@ public class ItemScene extends MyScene {
 
         // Centers the 100-wide wrapped warning on (180, 100): x = 180 - 50 = 130.
         mListEmptyText.setPosition((int) (errorTextX - wrapWidth / 2.0f), errorTextY - mListEmptyText.getPrefHeight() / 2.0f);
-        mListEmptyText.setAlignment(1);
+        mListEmptyText.setAlignment(Align.center);
         // A z-index beyond the child count moves the warning to the end of the children at the
         // time of the call, so it draws over the actors added so far.
         mListEmptyText.setZIndex(1000);
