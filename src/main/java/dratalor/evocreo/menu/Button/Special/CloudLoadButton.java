@@ -50,7 +50,7 @@ public class CloudLoadButton extends LoadButton {
         };
         // Nanoseconds divided by 1e9 give seconds. For example, a start at 100.0 and now at 103.2
         // gives 3.2, so the backup is queried.
-        if (System.nanoTime() / 1000000000.0f - getStartTime() <= 5) { // within 5 seconds of the start time query the backup, otherwise back up manually
+        if (System.nanoTime() / 1000000000.0f - getStartTime() <= MODE_TIME) { // within 5 seconds of the start time query the backup, otherwise back up manually
             mContext.mSaveManager.mCloudSave.queryBackup(this, clListener);
         } else {
             mContext.mSaveManager.mCloudSave.backupManual(this, clListener);
