@@ -105,8 +105,7 @@ public class AstarPathMap {
             @Override
             public float getCost(IPathFinderMap<TiledMapTileLayer> pPathFinderMap, int pX, int pY, int pTargetX, int pTargetY, TiledMapTileLayer pEntity) {
                 // Every step costs 0, whatever the terrain.
-                float lullCost = 0.0f;
-                return lullCost;
+                return 0.0f;
             }
         };
         return this;
