@@ -1155,8 +1155,7 @@ public class SaveManager
     {
         if(PLAYER_DATA.ARENA_VICTORY.isEmpty())
         {
-            TreeMap<EItem_ID, Integer> keyItems = KEY_ITEMS;
-            ArrayList<EItem_ID> iList = new ArrayList<EItem_ID>(keyItems.keySet());
+            ArrayList<EItem_ID> iList = new ArrayList<EItem_ID>(KEY_ITEMS.keySet());
             for(int i = 0; i<iList.size(); i++)
             {
                 EItem_ID iKey = iList.get(i);
