@@ -54,8 +54,7 @@ public class DesktopLauncher {
         }
 
         // Launch the game after Steam init
-        Lwjgl3Application app = new Lwjgl3Application(new EvoCreoMain(facade), getDefaultConfiguration());
-        return app;
+        return new Lwjgl3Application(new EvoCreoMain(facade), getDefaultConfiguration());
     }
 
     private static Lwjgl3ApplicationConfiguration getDefaultConfiguration() {
