@@ -432,7 +432,7 @@ public class BattlePhase2 extends TimeLineItem {
             } else {
                 // Single-hit fallback: 5 * (level + 10) / 10, so a level 20 attacker deals 15. The
                 // hit is also marked as not critical.
-                mMoveDamage = 5.0f*(((float)mAttackingCreo.mCurrentLevel+(float)10)/(float)10);
+                mMoveDamage = 5.0f*(((float)mAttackingCreo.mCurrentLevel+10)/10);
                 mCritical = false;
                 mContext.mFacade.sendExceptionMessage(TAG, "move: "+mAttackersMove+" multiplayer? " + mScene.isMultiplayer(),
                         new NullPointerException("moveDamage connot be null! Defaulting damage."));
