@@ -559,7 +559,7 @@ public class VendorScene extends SceneWindow  {
       };
       // Buy and sell are right-aligned to x=239 and x=195, with their bottom edges at y=72. Width
       // is taken with scale, height without it.
-      buyButton.setPosition((float)BuyButtonX-(buyButton.getWidth() * buyButton.getScaleX()), (float)BuyButtonY-buyButton.getHeight());
+      buyButton.setPosition(BuyButtonX-(buyButton.getWidth() * buyButton.getScaleX()), BuyButtonY-buyButton.getHeight());
       mVendorSceneBackground.addActor(buyButton);
       mButtonGroup.add(buyButton);
    }
@@ -609,7 +609,7 @@ public class VendorScene extends SceneWindow  {
             };
          }
       };
-      sellButton.setPosition((float)SellButtonX - (sellButton.getWidth() * sellButton.getScaleX()), (float)SellButtonY - sellButton.getHeight());
+      sellButton.setPosition(SellButtonX - (sellButton.getWidth() * sellButton.getScaleX()), SellButtonY - sellButton.getHeight());
       mVendorSceneBackground.addActor(sellButton);
       mButtonGroup.add(sellButton);
    }
@@ -633,7 +633,7 @@ public class VendorScene extends SceneWindow  {
             VendorScene.this.onBackButtonPressed();
          }
       };
-      backButton.setPosition((float)BackButtonX, (float)BackButtonY);
+      backButton.setPosition(BackButtonX, BackButtonY);
       mVendorSceneBackground.addActor(backButton);
       mButtonGroup.add(backButton);
    }
