@@ -262,7 +262,7 @@ public class ProfileButton extends GroupImage {
                 Creos[i].setPosition(centerX, centerY);
                 // Buttons are centred at x = 27 + 27*i. Slot 0 sits at 27 and slot 4 at 135, and
                 // an empty slot leaves a gap because indices are not compacted.
-                back.setPosition(MonCol + (int) ((spacing * i) - back.getWidth() / 2f), (float) RowCreo);
+                back.setPosition(MonCol + (int) ((spacing * i) - back.getWidth() / 2f), RowCreo);
                 back.addActor(Creos[i]);
                 mMenuButtonGroup.add(back);
                addActor(back);
