@@ -131,9 +131,7 @@ public class NewsManager implements Net.HttpResponseListener
 
     private void  queryServer(String pURL)
     {
-        String httpMethod = Net.HttpMethods.GET;
-
-        httpRequest = new Net.HttpRequest(httpMethod);
+        httpRequest = new Net.HttpRequest(Net.HttpMethods.GET);
         httpRequest.setUrl(pURL);
         try{Gdx.net.sendHttpRequest(httpRequest, this);}catch (Exception e){e.printStackTrace(System.err);}
     }
