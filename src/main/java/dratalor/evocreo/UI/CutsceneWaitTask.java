@@ -12,12 +12,12 @@ class CutsceneWaitTask extends Timer.Task {
     final Timer timer;
     final UIControl uiControl;
 
-    CutsceneWaitTask(UIControl uiControl1, Window pScene1, MenuButton button1, Timer timer1)
+    CutsceneWaitTask(UIControl pUIControl, Window pWindow, MenuButton pMenuButton, Timer pTimer)
     {
-        uiControl = uiControl1;
-        window = pScene1;
-        menuButton = button1;
-        timer = timer1;
+        uiControl = pUIControl;
+        window = pWindow;
+        menuButton = pMenuButton;
+        timer = pTimer;
     }
 
     @Override

@@ -3,8 +3,8 @@ package dratalor.evocreo.UI;
 class ErrorTextRunnable implements Runnable {
     final UIControl uiControl;
 
-    ErrorTextRunnable(UIControl uiControl1) {
-        uiControl = uiControl1;
+    ErrorTextRunnable(UIControl pUIControl) {
+        uiControl = pUIControl;
     }
     @Override
     public void run()

@@ -9,10 +9,10 @@ class ShopClickListener extends ClickListener {
     final MenuButton menuButton;
     final UIControl uiControl;
 
-    ShopClickListener(UIControl uiControl1, MenuButton button1)
+    ShopClickListener(UIControl pUIControl, MenuButton pMenuButton)
     {
-        uiControl = uiControl1;
-        menuButton = button1;
+        uiControl = pUIControl;
+        menuButton = pMenuButton;
     }
 
     @Override

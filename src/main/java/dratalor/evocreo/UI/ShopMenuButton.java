@@ -11,9 +11,9 @@ class ShopMenuButton extends MenuButton {
     final Image exclaim;
     final UIControl uiControl;
 
-    ShopMenuButton(UIControl uiControl1, Button.ButtonStyle pStyle, EvoCreoMain pMain, Image image) {
+    ShopMenuButton(UIControl pUIControl, Button.ButtonStyle pStyle, EvoCreoMain pMain, Image image) {
         super(pStyle, pMain);
-        uiControl = uiControl1;
+        uiControl = pUIControl;
         exclaim = image;
     }
 

@@ -6,8 +6,8 @@ package dratalor.evocreo.UI;
 class ShopRunnable implements Runnable {
     final UIControl uiControl;
 
-    ShopRunnable(UIControl uiControl1) {
-        uiControl = uiControl1;
+    ShopRunnable(UIControl pUIControl) {
+        uiControl = pUIControl;
     }
 
     @Override

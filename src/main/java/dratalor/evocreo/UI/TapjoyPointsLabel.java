@@ -9,9 +9,9 @@ class TapjoyPointsLabel extends ShiftLabel {
     private int pointTotal;
     final UIControl uiControl;
 
-    TapjoyPointsLabel(UIControl uiControl1, CharSequence text, Label.LabelStyle style, EvoCreoMain pMain) {
+    TapjoyPointsLabel(UIControl pUIControl, CharSequence text, Label.LabelStyle style, EvoCreoMain pMain) {
         super(text, style, pMain);
-        uiControl = uiControl1;
+        uiControl = pUIControl;
     }
 
     @Override
