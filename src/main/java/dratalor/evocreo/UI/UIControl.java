@@ -244,8 +244,7 @@ public class UIControl {
         attachRideShortcut(scene, controllerBase);
         attachShopButton(scene);
 
-        MenuButton menuButton = attachMenuButton(scene);
-        return menuButton;
+        return attachMenuButton(scene);
 
     }
 

@@ -115,8 +115,7 @@ public class JSONObjectStringConverter {
 		try {
 			
 			writeJsonStream(stream, object);
-			String fnl = stream.toString("UTF-8");
-			return fnl;
+			return stream.toString("UTF-8");
 
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -133,8 +132,7 @@ public class JSONObjectStringConverter {
 		try {
 			
 			writeJsonStream(stream, pType, object);
-			String fnl = stream.toString("UTF-8");
-			return fnl;
+			return stream.toString("UTF-8");
 
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -153,8 +151,7 @@ public class JSONObjectStringConverter {
 			// ArrayList matches the list overload more closely than the Serializable one, so this
 			// writes a JSON array.
 			writeJsonStream(stream, pType, object);
-			String fnl = stream.toString("UTF-8");
-			return fnl;
+			return stream.toString("UTF-8");
 
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -171,8 +168,7 @@ public class JSONObjectStringConverter {
 			try {
 				
 				writeJsonStream(stream, object);
-				String fnl = stream.toString("UTF-8");
-				return fnl;
+				return stream.toString("UTF-8");
 
 			} catch (IOException e) {
 				e.printStackTrace();

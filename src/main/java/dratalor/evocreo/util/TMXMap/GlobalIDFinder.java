@@ -15,8 +15,7 @@ public class GlobalIDFinder
     
     public static int getGlobalID(int pFirstID, int pRow, int pCol, TiledMapTileSet pTileSet)
     {
-        int temp = pFirstID;
-        return temp;
+        return pFirstID;
     }
 
     public static int getGlobalID(TiledMapTileLayer.Cell pSpriteTile, TiledMapTileLayer pLayer, EvoCreoMain pMain)
