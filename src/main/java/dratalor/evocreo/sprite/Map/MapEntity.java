@@ -490,9 +490,9 @@ public class MapEntity extends Group {
 	
     private void updateTile(float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		if (MapTMXLoader != null){
-	    	// 15 and 10 equal TILE_WIDTH and TILE_HEIGHT. For example, local point (47, 58)
-	    	// selects cell (3, 5). An empty position yields a null cell.
-	    	mSelectedTile = MapTMXLoader.getTMXMapLayer(0).getCell((int) (pTouchAreaLocalX / 15), (int) (pTouchAreaLocalY / 10));
+	    	// For example, local point (47, 58) selects cell (3, 5). An empty position yields a
+	    	// null cell.
+	    	mSelectedTile = MapTMXLoader.getTMXMapLayer(0).getCell((int) (pTouchAreaLocalX / TILE_WIDTH), (int) (pTouchAreaLocalY / TILE_HEIGHT));
 	    	updateText(mSelectedTile);
 		}
     }
