@@ -39,9 +39,9 @@ public class LoadMenuSprite extends Group implements ILoginMethod{
     private MenuStructure mMenu;
     private final MenuTextButton mLogOutButton;
     private LoadButton mLoadAuto;
-    private LoadButton mLoad1;
-    private LoadButton mLoad1_2;
-    private CloudLoadButton mLoad2;
+    private LoadButton mLoadLocal1;
+    private LoadButton mLoadLocal2;
+    private CloudLoadButton mLoadCloud;
     //--------------------CONSTRUCTORS--------------------------
 
     public LoadMenuSprite(MainMenuScene pScene, MenuStructure pMenu, EvoCreoMain pMain) {
@@ -91,9 +91,9 @@ public class LoadMenuSprite extends Group implements ILoginMethod{
         mLogOutButton = attachLogOutButton();
         mLoadAuto = new LoadButton(this, ESaveOption.AUTO, menuGroup, pScene, pMain);
 
-        mLoad1 = new LoadButton(this, ESaveOption.LOCAL_1, menuGroup, pScene, pMain);
-        mLoad1_2 = new LoadButton(this, ESaveOption.LOCAL_2, menuGroup, pScene, pMain);
-        mLoad2 = new CloudLoadButton(this, ESaveOption.CLOUD, menuGroup, pScene, this, pMain, new LoadButton.ILoadButtonListener() {
+        mLoadLocal1 = new LoadButton(this, ESaveOption.LOCAL_1, menuGroup, pScene, pMain);
+        mLoadLocal2 = new LoadButton(this, ESaveOption.LOCAL_2, menuGroup, pScene, pMain);
+        mLoadCloud = new CloudLoadButton(this, ESaveOption.CLOUD, menuGroup, pScene, this, pMain, new LoadButton.ILoadButtonListener() {
             @Override
             public void onLogIn() {
                 // A missing multiplayer sprite is only traced here; the guarded call below then
@@ -117,8 +117,8 @@ public class LoadMenuSprite extends Group implements ILoginMethod{
         });
 
         // Slots 0 and 1 are the two local saves; the auto and cloud buttons are not attached here.
-        mLoad1.attachLoadButton(0, true);
-        mLoad1_2.attachLoadButton(1, true);
+        mLoadLocal1.attachLoadButton(0, true);
+        mLoadLocal2.attachLoadButton(1, true);
 
         // The log-out button is created visible and registered in menuGroup, so it is hidden again
         // when there is no Google sign-in.
@@ -136,17 +136,17 @@ public class LoadMenuSprite extends Group implements ILoginMethod{
         menuGroup.dispose();
         mBackButton.delete();
         mLoadAuto.delete();
-        mLoad1.delete();
-        mLoad1_2.delete();
-        mLoad2.delete();
+        mLoadLocal1.delete();
+        mLoadLocal2.delete();
+        mLoadCloud.delete();
 
         mBackButton = null;
         mMenu = null;
         mScene = null;
 
-        mLoad1 = null;
-        mLoad1_2 = null;
-        mLoad2 = null;
+        mLoadLocal1 = null;
+        mLoadLocal2 = null;
+        mLoadCloud = null;
         mLoadAuto = null;
         menuGroup = null;
     }
@@ -166,22 +166,22 @@ public class LoadMenuSprite extends Group implements ILoginMethod{
     }
 
     public LoadButton getLoadButton(ESaveOption pOption) {
-        // Any option other than LOCAL_2 or CLOUD returns mLoad1, including AUTO.
+        // Any option other than LOCAL_2 or CLOUD returns mLoadLocal1, including AUTO.
         if (pOption.equals(ESaveOption.LOCAL_2)) {
-            return mLoad1_2;
+            return mLoadLocal2;
         } else if (pOption.equals(ESaveOption.CLOUD)) {
-            return mLoad2;
+            return mLoadCloud;
         } else {
-            return mLoad1;
+            return mLoadLocal1;
         }
     }
     public void updateTextures() {
         mBackground.setDrawable(new TextureRegionDrawable(mContext.mAssetManager.mMainMenuAssets.mMainMenuTextures.get("Load Menu Sprite")));
         mBackButton.setStyle(MainMenuSprite.getStyle(mContext));
         mLoadAuto.updateTexture();
-        mLoad1.updateTexture();
-        mLoad1_2.updateTexture();
-        mLoad2.updateTexture();
+        mLoadLocal1.updateTexture();
+        mLoadLocal2.updateTexture();
+        mLoadCloud.updateTexture();
 
         // The log-out style is rebuilt from scratch because the texture set may have changed. Its
         // checked state comes from getcheckedTexture, while attachLogOutButton uses the
@@ -201,15 +201,15 @@ public class LoadMenuSprite extends Group implements ILoginMethod{
     public void loginMethod(boolean pHideText) {
         // The cloud button, the log-out button and the settings sprite are all switched to the
         // logged-in state together.
-        mLoad2.onLogIn(pHideText, false);
+        mLoadCloud.onLogIn(pHideText, false);
         showLogOutButton();
         mContext.mSceneManager.mMainMenuScene.mSettingsSprite.loginMethod(pHideText);
     }
 
     @Override
     public void logoutMethod() {
-        if (mLoad2 != null) {
-            mLoad2.onLogOut();
+        if (mLoadCloud != null) {
+            mLoadCloud.onLogOut();
         }
         hideLogOutButton();
         if (mContext.mSceneManager.mMainMenuScene.mSettingsSprite != null) {
@@ -283,7 +283,7 @@ public class LoadMenuSprite extends Group implements ILoginMethod{
                 // Signing out of Google is done here directly. The cloud button, the multiplayer
                 // sprite and this menu are then reset without waiting for a callback.
                 mContext.mFacade.googleLogOut(null);
-                mLoad2.onLogOut();
+                mLoadCloud.onLogOut();
                 mContext.mSceneManager.mMainMenuScene.mMultiplayerSprite.logoutMethod();
                 hideLogOutButton();
             }
@@ -341,13 +341,13 @@ public class LoadMenuSprite extends Group implements ILoginMethod{
         // nothing.
         switch (pOption) {
             case LOCAL_1:
-                mLoad1.updateData();
+                mLoadLocal1.updateData();
                 break;
             case LOCAL_2:
-                mLoad1_2.updateData();
+                mLoadLocal2.updateData();
                 break;
             case CLOUD:
-                mLoad2.updateData();
+                mLoadCloud.updateData();
                 break;
         }
     }
