@@ -26,7 +26,7 @@ public class MemoryAnalyzer {
      * Same figures as analyze, returned as one string with a newline after every line but the
      * last.
      */
-    public static String analyze2(String pString)
+    public static String analyzeToString(String pString)
     {
         float mb = 1048576; //bytes per megabyte
         Runtime runtime = Runtime.getRuntime();
