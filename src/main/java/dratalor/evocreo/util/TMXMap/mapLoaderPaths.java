@@ -349,11 +349,6 @@ public class mapLoaderPaths {
 
 
     public static PathModifier.PathArray getPath(ENPC_Path_ID pPathPattern, float pTileX, float pTileY) {
-        // These local values shadow the class constants with the same numbers. Both must stay
-        // equal, or waypoints built here will not line up with the tile conversion in the callers.
-        float TW = 32f;
-        float TH = 20f;
-
         // This snaps the spawn to the nearest tile corner in pixels. For example, spawn (70, 47)
         // gives round(2.19)*32 = 64 and round(2.35)*20 = 40.
         int oX = (int) (Math.round(pTileX / TW) * TW);
