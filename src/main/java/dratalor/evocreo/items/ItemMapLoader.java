@@ -215,9 +215,9 @@ public class ItemMapLoader {
 
         // record the picked-up item in save data
         String[] temp = new String[3];
-        temp[0] = Integer.toString((int) cellLocation.y);
-        temp[1] = Integer.toString((int) cellLocation.x);
-        temp[2] = mContext.mSceneManager.mWorldScene.getTMXMapLoader().getMapIndex().toString();
+        temp[TILE_ROW] = Integer.toString((int) cellLocation.y);
+        temp[TILE_COLUMN] = Integer.toString((int) cellLocation.x);
+        temp[TILE_MAP_ID] = mContext.mSceneManager.mWorldScene.getTMXMapLoader().getMapIndex().toString();
         mContext.mSaveManager.MAP_ITEMS.add(temp);
     }
 
