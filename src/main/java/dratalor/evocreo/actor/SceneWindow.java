@@ -80,8 +80,7 @@ public class SceneWindow extends Window implements IBoxStage{
 
 	@Override
 	public void enableTouch() {
-		Stage setup = mWindowMainStage;
-		mContext.setInputProcessor(setup);
+		mContext.setInputProcessor(mWindowMainStage);
 	}
 	
 	protected void onBackButtonPressed() {

@@ -156,9 +156,7 @@ public class ImageResourceLoader {
                 name = name.replace('(', '_');
                 name = name.replace(')', ' ');
                 
-                final File fileResource = resource;
-                String filePrefix = "";
-                String filename = filePrefix + resource.getName();
+                String filename = resource.getName();
                 // This index cannot be -1, because only names ending in ".png" reach here.
                 filename = filename.substring(0, filename.lastIndexOf('.'));
                 // Digit-only names cannot be identifiers, so they are skipped.

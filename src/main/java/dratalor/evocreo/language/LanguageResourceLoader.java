@@ -52,8 +52,7 @@ public class LanguageResourceLoader {
 		// identifier, e.g. key "item-name" gives item_name = "item-name".
 		for (String resource : stringList) {
 			String name = (resource.replace('-', '_'));
-			String filename = resource;
-			out.println("    public static final String " + name + " = \"" + filename + "\";");
+			out.println("    public static final String " + name + " = \"" + resource + "\";");
 		}
 		
 		out.println("");
