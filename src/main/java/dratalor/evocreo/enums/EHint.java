@@ -136,24 +136,24 @@ public enum EHint {
         try {
             // Only the first of the player's location tiles is used as the starting point.
             Vector2 position = tmxMapLoader.mCellLocation.get(currentPlayer.getLocationTiles()[0]);
-            Vector2 destgetLocationTiles;
+            Vector2 destination;
             if (chained) {
                 HashMap<EHint, HashMap<EMap_ID, Vector2>> mHint = main.mTmxCrawler.getData();
                 // A hint with no crawler entry gives null here, and the dereference on the next
                 // line throws into the catch below, which returns UP.
                 HashMap<EMap_ID, Vector2> tileprofiles = mHint.get(currentHintID);
-                destgetLocationTiles = tileprofiles.get(tmxMapLoader.getMapIndex());
+                destination = tileprofiles.get(tmxMapLoader.getMapIndex());
             } else {
-                destgetLocationTiles = currentHintID.getDestinationLocation();
+                destination = currentHintID.getDestinationLocation();
             }
             // No known target on this map hides the guide arrow instead of pointing it anywhere.
-            if (destgetLocationTiles == null) {
+            if (destination == null) {
                 currentPlayer.setGuideArrowEnabled(false);
                 return EDirections.UP;
 
             } else {
                 currentPlayer.setGuideArrowEnabled(true);
-                return EDirections.getDirectionToNextTileByDistance(position, destgetLocationTiles);
+                return EDirections.getDirectionToNextTileByDistance(position, destination);
             }
         } catch (Exception e) {
             e.printStackTrace(System.err);
