@@ -303,11 +303,11 @@ public class GroupList extends Group implements Cullable {
         if (objects.length > 0) {
             selectedIndex = 0;
             //After setting GroupListItem Array, setup the height and width
-            Drawable selectedDrawable = items[0].style.unselected;
+            Drawable unselectedDrawable = items[0].style.unselected;
             // Cell size comes from the first item only: style height and width, or the unselected
             // drawable's min size when those are 0.
-            itemHeight = items[0].style.height != 0 ? items[0].style.height : selectedDrawable.getMinHeight();
-            itemWidth = items[0].style.width != 0 ? items[0].style.width : selectedDrawable.getMinWidth();
+            itemHeight = items[0].style.height != 0 ? items[0].style.height : unselectedDrawable.getMinHeight();
+            itemWidth = items[0].style.width != 0 ? items[0].style.width : unselectedDrawable.getMinWidth();
 
             // Width of one full row. For example, 2 columns of 30 with hBuffer 5 give 65.
             float tempWidth = columns * itemWidth + hBuffer * (columns-1);
