@@ -19,7 +19,7 @@ public abstract class OnTouchListener {
 
     public void onTouchDown(){}
 
-    public void onTouchReleased(int pX){}
+    public void onTouchReleased(int pIndex){}
 
     @Deprecated
     public void onAltTouch() {}
