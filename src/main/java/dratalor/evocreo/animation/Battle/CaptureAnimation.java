@@ -297,7 +297,7 @@ public abstract class CaptureAnimation {
 					// set parameters and show ball
     				final AnimatedImage ball = linkBalls.obtain();
 					ball.setOrigin(0f, 0f);
-					ball.play(20, -1);
+					ball.play(20, AnimatedImage.INF_LOOP);
 					if(!ball.hasParent()) touchEntity.addActor(ball);
 					ball.setScale(scale);
 					// (2*ballIndex) % 5 steps through the five start points as 0, 2, 4, 1, 3
@@ -688,7 +688,7 @@ public abstract class CaptureAnimation {
 				portRing.addAction(mPortModifier);
 				// The pulse frames loop indefinitely (-1) while the player taps rings. The loop is
 				// stopped from the loop callback once the ring series is over.
-				pCaptureAnimation.play(durationPulse, framesPulse, -1, new AnimatedImageListener() {
+				pCaptureAnimation.play(durationPulse, framesPulse, AnimatedImage.INF_LOOP, new AnimatedImageListener() {
 					int mIdlePulse = 0;
 					@Override
 					public void onAnimationLoopFinish(AnimatedImage pAnimatedImage, int pRemainingLoopCount, int pInitialLoopCount) {
