@@ -736,7 +736,7 @@ public class Creo extends CreoBase implements ICreoData, Serializable
 	 public EElements getHighestElementBias(EvoCreoMain pMain) {
 		 int value=0;
 		 int hV=0;
-		 EElements ele = getCreoData(pMain).getElement()[0];
+		 EElements ele = getCreoData(pMain).getElement()[MAIN_ELEMENT];
 		 for(EElements iElements:mElementBias.keySet()){
 			 // Only elements whose bias beats the best found so far and that allow element
 			 // evolution count. On equal bias, the one met first in the map's order stays. With
