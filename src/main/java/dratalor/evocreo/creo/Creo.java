@@ -533,7 +533,7 @@ public class Creo extends CreoBase implements ICreoData, Serializable
 				int val= EvoCreoMain.mRandom.nextInt(GameEquations.getRankInitVal(getMinRank(pMain)));
 				int rank= GameEquations.getRank(val,getMinRank(pMain));
 				mRank = getMinRank(pMain)+rank;
-				mRank=mRank>10?10:mRank;
+				mRank=mRank>MAX_RANK?MAX_RANK:mRank;
 			}
 			initStats(pMain);
 			mAltColor = BattleSpriteAssetManager.EAltColor.NONE;
