@@ -544,11 +544,11 @@ public class Creo extends CreoBase implements ICreoData, Serializable
 		}
 		
 		public void limitLevel() {
-			if(mCurrentLevel>100){
+			if(mCurrentLevel>MAX_LEVEL){
 				// A fresh level 100 Creo of the same ID supplies the stats and total HP. Moves,
 				// traits and other state are kept.
-				Creo tempCreo = new Creo(mCreo_ID,100,mIsPlayer, EvoCreoMain.context);
-				mCurrentLevel=100;
+				Creo tempCreo = new Creo(mCreo_ID,MAX_LEVEL,mIsPlayer, EvoCreoMain.context);
+				mCurrentLevel=MAX_LEVEL;
 				mStatList = tempCreo.mStatList;
 				mTotalHP = tempCreo.mTotalHP;
 			}

@@ -12,7 +12,7 @@ public class VirtualCreo extends Creo {
 
     public VirtualCreo(ECreo_ID pCreo_ID, EvoCreoMain pMain) {
         // Built at level 100 and rank 5 directly, so no level-up loop is needed.
-        super(pCreo_ID, 100, 5, true, pMain);
+        super(pCreo_ID, MAX_LEVEL, 5, true, pMain);
     }
 
     public VirtualCreo(Creo pCreo, EvoCreoMain pMain) {
@@ -30,7 +30,7 @@ public class VirtualCreo extends Creo {
     public void levelToOneHundred(EvoCreoMain pMain) {
         // Runs LevelUp once per missing level; level 3 gives 97 calls, level 100 or above gives
         // none. HP is refilled only after the last level-up.
-        int levels = 100 - mCurrentLevel;
+        int levels = MAX_LEVEL - mCurrentLevel;
         for (int i = 0; i < levels; i++) {
             CreoMethodsExperience.LevelUp(this, true, pMain);
         }

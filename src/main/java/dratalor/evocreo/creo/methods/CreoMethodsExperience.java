@@ -62,7 +62,7 @@ public class CreoMethodsExperience {
         }
         // Virtual level-ups never unlock achievements. The equality test fires only on the step
         // that reaches exactly level 100.
-        if (pCreo.mCurrentLevel == 100 && !pVirtual) {
+        if (pCreo.mCurrentLevel == Creo.MAX_LEVEL && !pVirtual) {
             AchievementHelper.unlockAchievement("ACHIEVEMENT_FOCUSED_EVOKER", pMain);
         }
         if (pCreo.getRank() == 10 && !pVirtual) {
