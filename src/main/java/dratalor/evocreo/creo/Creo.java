@@ -106,11 +106,11 @@ public class Creo extends CreoBase implements ICreoData, Serializable
 	//--Constructor------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------
 	//------------------
 	public Creo(ECreo_ID pCreo_ID, int pLevel, boolean pIsPlayer, EvoCreoMain pMain){
-		this(pCreo_ID,pLevel,-1,pIsPlayer,false,"TempKey",pMain);
+		this(pCreo_ID,pLevel,RANK_AUTO,pIsPlayer,false,"TempKey",pMain);
 	}
 	
 	public Creo(ECreo_ID pCreo_ID, int pLevel, boolean pIsPlayer, String pKey, EvoCreoMain pMain){
-		this(pCreo_ID,pLevel,-1,pIsPlayer,false,pKey,pMain);
+		this(pCreo_ID,pLevel,RANK_AUTO,pIsPlayer,false,pKey,pMain);
 	}
 
 	public Creo(ECreo_ID pCreo_ID, int pLevel, int pRank, boolean pIsPlayer, EvoCreoMain pMain){
@@ -121,7 +121,7 @@ public class Creo extends CreoBase implements ICreoData, Serializable
 		super(pCreo_ID,pKey);
 
 		// A rank of -1 means initializeCreo rolls a random rank. Anything lower is rejected.
-		if(pRank<-1)throw new IllegalArgumentException("Rank cannot be: "+pRank);
+		if(pRank<RANK_AUTO)throw new IllegalArgumentException("Rank cannot be: "+pRank);
 		
 		mIsPlayer=pIsPlayer;
 		mCurrentLevel=pLevel;
@@ -529,7 +529,7 @@ public class Creo extends CreoBase implements ICreoData, Serializable
 		protected void initializeCreo(EvoCreoMain pMain) {
 			mEXPGainedFromCurrentLevel = 0;
 			// The random rank is the minimum rank plus a rolled offset, capped at 10.
-			if(mRank==-1){
+			if(mRank==RANK_AUTO){
 				int val= EvoCreoMain.mRandom.nextInt(GameEquations.getRankInitVal(getMinRank(pMain)));
 				int rank= GameEquations.getRank(val,getMinRank(pMain));
 				mRank = getMinRank(pMain)+rank;
