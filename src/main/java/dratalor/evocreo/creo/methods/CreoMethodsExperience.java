@@ -65,7 +65,7 @@ public class CreoMethodsExperience {
         if (pCreo.mCurrentLevel == Creo.MAX_LEVEL && !pVirtual) {
             AchievementHelper.unlockAchievement("ACHIEVEMENT_FOCUSED_EVOKER", pMain);
         }
-        if (pCreo.getRank() == 10 && !pVirtual) {
+        if (pCreo.getRank() == Creo.MAX_RANK && !pVirtual) {
             AchievementHelper.unlockAchievement("ACHIEVEMENT_RANKED_EVOKER", pMain);
         }
     }
