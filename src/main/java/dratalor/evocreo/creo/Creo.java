@@ -689,23 +689,23 @@ public class Creo extends CreoBase implements ICreoData, Serializable
 		 float traitBonus=0;
 		 if(pIncludeBonus){
 			 switch (pStatType) {
-				 case 0:
+				 case VITALITY:
 					 if(ECreo_Traits.LIFE.equals(mTraitActive)) traitBonus++;
 					 break;
-				 case 1:
+				 case PHYSICAL:
 					 if(ECreo_Traits.BRUTE.equals(mTraitActive)) traitBonus++;
 					 if(ECreo_Traits.RELENTLESS.equals(mTraitActive)) traitBonus+=((float)mCurrentHP/mTotalHP);
 					 break;
-				 case 2:
+				 case SPECIAL:
 					 if(ECreo_Traits.ARCANE.equals(mTraitActive)) traitBonus++;
 					 if(ECreo_Traits.REFINED.equals(mTraitActive)) traitBonus+=((float)mCurrentHP/mTotalHP);
 					 break;
-				 case 3:
+				 case DEFENSE:
 					 if(ECreo_Traits.STURDY.equals(mTraitActive)) traitBonus++;
 					 if(ECreo_Traits.RESOLUTE.equals(mTraitActive)) traitBonus+=((float)mCurrentHP/mTotalHP);
 
 					 break;
-				 case 4:
+				 case SPEED:
 					 if(ECreo_Traits.JUICED.equals(mTraitActive)) traitBonus++;
 					 if(ECreo_Traits.REPRISAL.equals(mTraitActive)) traitBonus+=((float)mCurrentHP/mTotalHP);
 
