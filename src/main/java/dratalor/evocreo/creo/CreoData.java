@@ -79,8 +79,8 @@ public class CreoData implements Serializable{
 
         // Weight is truncated to a whole number, so 12.7 becomes 12.0, while size keeps its
         // fraction. pCharacteristics needs at least two entries.
-        mWeight = (int)pCharacteristics[0];
-        mSize = pCharacteristics[1];
+        mWeight = (int)pCharacteristics[ICreoData.WEIGHT_ARRAY_INDEX];
+        mSize = pCharacteristics[ICreoData.SIZE_ARRAY_INDEX];
 
         //Store the stat bias at the rate out of 1
         mStatBiasList = new float[5];

@@ -253,15 +253,15 @@ public class CreoPullParser extends DefaultHandler{
                 this.mRunChance = 0;
                 break;
         }
-        this.mStatList[0] = this.mVitalityBase;
-        this.mStatList[1] = this.mPhysicalBase;
-        this.mStatList[2] = this.mElementalBase;
+        this.mStatList[ICreoData.VITALITY] = this.mVitalityBase;
+        this.mStatList[ICreoData.PHYSICAL] = this.mPhysicalBase;
+        this.mStatList[ICreoData.SPECIAL] = this.mElementalBase;
         // Speed goes to index 4 and defense to index 3. Keep this layout if the stat order is
         // changed.
-        this.mStatList[4] = this.mSpeedBase;
-        this.mStatList[3] = this.mDefenseBase;
-        this.mCharacteristicList[0] = this.mWeight;
-        this.mCharacteristicList[1] = this.mSize;
+        this.mStatList[ICreoData.SPEED] = this.mSpeedBase;
+        this.mStatList[ICreoData.DEFENSE] = this.mDefenseBase;
+        this.mCharacteristicList[ICreoData.WEIGHT_ARRAY_INDEX] = this.mWeight;
+        this.mCharacteristicList[ICreoData.SIZE_ARRAY_INDEX] = this.mSize;
 
         // The five base stats must total exactly 100, or loading stops with an Error. The sum is
         // compared and reported as a float. For example, 20+25+15+20+25 reports "5.0 pts off the
@@ -448,13 +448,13 @@ public class CreoPullParser extends DefaultHandler{
                     this.mRunChance = 0;
                     break;
             }
-            this.mStatList[0] = this.mVitalityBase;
-            this.mStatList[1] = this.mPhysicalBase;
-            this.mStatList[2] = this.mElementalBase;
-            this.mStatList[4] = this.mSpeedBase;
-            this.mStatList[3] = this.mDefenseBase;
-            this.mCharacteristicList[0] = this.mWeight;
-            this.mCharacteristicList[1] = this.mSize;
+            this.mStatList[ICreoData.VITALITY] = this.mVitalityBase;
+            this.mStatList[ICreoData.PHYSICAL] = this.mPhysicalBase;
+            this.mStatList[ICreoData.SPECIAL] = this.mElementalBase;
+            this.mStatList[ICreoData.SPEED] = this.mSpeedBase;
+            this.mStatList[ICreoData.DEFENSE] = this.mDefenseBase;
+            this.mCharacteristicList[ICreoData.WEIGHT_ARRAY_INDEX] = this.mWeight;
+            this.mCharacteristicList[ICreoData.SIZE_ARRAY_INDEX] = this.mSize;
 
             // Same exact-100 rule for the five base stats as in parseCreoUnit.
             if ((this.mVitalityBase + this.mPhysicalBase + this.mElementalBase + this.mSpeedBase + this.mDefenseBase) != 100f) {
