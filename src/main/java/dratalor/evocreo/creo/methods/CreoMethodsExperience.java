@@ -276,19 +276,19 @@ public class CreoMethodsExperience {
         // here.
         switch (Moves.getType(pAttackersMove, pMain)) {
             case PHYSICAL:
-                pAttackingCreo.mMoveStatList[1] += 10;
-                pAttackingCreo.mMoveStatList[2] -= 10;
+                pAttackingCreo.mMoveStatList[Creo.PHYSICAL] += 10;
+                pAttackingCreo.mMoveStatList[Creo.SPECIAL] -= 10;
                 break;
             case SPECIAL:
-                pAttackingCreo.mMoveStatList[1] -= 10;
-                pAttackingCreo.mMoveStatList[2] += 10;
+                pAttackingCreo.mMoveStatList[Creo.PHYSICAL] -= 10;
+                pAttackingCreo.mMoveStatList[Creo.SPECIAL] += 10;
                 break;
             case EFFECT:
                 if (Moves.getSkillType(pAttackersMove, pMain).equals(EMove_Skill_Type.HEALING)) {
-                    pAttackingCreo.mMoveStatList[1] -= 10;
-                    pAttackingCreo.mMoveStatList[2] -= 10;
-                    pAttackingCreo.mMoveStatList[3] += 10;
-                    pAttackingCreo.mMoveStatList[0] += 10;
+                    pAttackingCreo.mMoveStatList[Creo.PHYSICAL] -= 10;
+                    pAttackingCreo.mMoveStatList[Creo.SPECIAL] -= 10;
+                    pAttackingCreo.mMoveStatList[Creo.DEFENSE] += 10;
+                    pAttackingCreo.mMoveStatList[Creo.VITALITY] += 10;
                 }
                 break;
         }
@@ -296,29 +296,29 @@ public class CreoMethodsExperience {
         // entries 1 and 2 into entry 4, and longer ones move them back. Each branch is zero-sum,
         // e.g. -5 -5 +10.
         if (Moves.getRecoveryDuration(pAttackersMove, pMain) == 0) {
-            pAttackingCreo.mMoveStatList[1] -= 5;
-            pAttackingCreo.mMoveStatList[2] -= 5;
-            pAttackingCreo.mMoveStatList[4] += 10;
+            pAttackingCreo.mMoveStatList[Creo.PHYSICAL] -= 5;
+            pAttackingCreo.mMoveStatList[Creo.SPECIAL] -= 5;
+            pAttackingCreo.mMoveStatList[Creo.SPEED] += 10;
         } else if (Moves.getRecoveryDuration(pAttackersMove, pMain) == 1) {
-            pAttackingCreo.mMoveStatList[1] -= 3;
-            pAttackingCreo.mMoveStatList[2] -= 3;
-            pAttackingCreo.mMoveStatList[4] += 6;
+            pAttackingCreo.mMoveStatList[Creo.PHYSICAL] -= 3;
+            pAttackingCreo.mMoveStatList[Creo.SPECIAL] -= 3;
+            pAttackingCreo.mMoveStatList[Creo.SPEED] += 6;
         } else if (Moves.getRecoveryDuration(pAttackersMove, pMain) == 2) {
-            pAttackingCreo.mMoveStatList[1] -= 1;
-            pAttackingCreo.mMoveStatList[2] -= 1;
-            pAttackingCreo.mMoveStatList[4] += 2;
+            pAttackingCreo.mMoveStatList[Creo.PHYSICAL] -= 1;
+            pAttackingCreo.mMoveStatList[Creo.SPECIAL] -= 1;
+            pAttackingCreo.mMoveStatList[Creo.SPEED] += 2;
         } else if (Moves.getRecoveryDuration(pAttackersMove, pMain) == 4) {
-            pAttackingCreo.mMoveStatList[1] += 2;
-            pAttackingCreo.mMoveStatList[2] += 2;
-            pAttackingCreo.mMoveStatList[4] -= 4;
+            pAttackingCreo.mMoveStatList[Creo.PHYSICAL] += 2;
+            pAttackingCreo.mMoveStatList[Creo.SPECIAL] += 2;
+            pAttackingCreo.mMoveStatList[Creo.SPEED] -= 4;
         } else if (Moves.getRecoveryDuration(pAttackersMove, pMain) == 5) {
-            pAttackingCreo.mMoveStatList[1] += 5;
-            pAttackingCreo.mMoveStatList[2] += 5;
-            pAttackingCreo.mMoveStatList[4] -= 10;
+            pAttackingCreo.mMoveStatList[Creo.PHYSICAL] += 5;
+            pAttackingCreo.mMoveStatList[Creo.SPECIAL] += 5;
+            pAttackingCreo.mMoveStatList[Creo.SPEED] -= 10;
         } else if (Moves.getRecoveryDuration(pAttackersMove, pMain) > 5) {
-            pAttackingCreo.mMoveStatList[1] += 10;
-            pAttackingCreo.mMoveStatList[2] += 10;
-            pAttackingCreo.mMoveStatList[4] -= 20;
+            pAttackingCreo.mMoveStatList[Creo.PHYSICAL] += 10;
+            pAttackingCreo.mMoveStatList[Creo.SPECIAL] += 10;
+            pAttackingCreo.mMoveStatList[Creo.SPEED] -= 20;
         }
         // A move carries two condition slots and two boon slots. Empty slots are null and are
         // skipped, because switching on a null enum would throw.
@@ -349,62 +349,62 @@ public class CreoMethodsExperience {
         // their base condition.
         switch (pCondition) {
             case BURNED:
-                pAttackingCreo.mMoveStatList[2] += 1;
-                pAttackingCreo.mMoveStatList[3] += 1;
-                pAttackingCreo.mMoveStatList[4] -= 2;
+                pAttackingCreo.mMoveStatList[Creo.SPECIAL] += 1;
+                pAttackingCreo.mMoveStatList[Creo.DEFENSE] += 1;
+                pAttackingCreo.mMoveStatList[Creo.SPEED] -= 2;
                 break;
             case BADLY_BURNED:
-                pAttackingCreo.mMoveStatList[2] += 2;
-                pAttackingCreo.mMoveStatList[3] += 2;
-                pAttackingCreo.mMoveStatList[4] -= 4;
+                pAttackingCreo.mMoveStatList[Creo.SPECIAL] += 2;
+                pAttackingCreo.mMoveStatList[Creo.DEFENSE] += 2;
+                pAttackingCreo.mMoveStatList[Creo.SPEED] -= 4;
                 break;
             case BLEEDING:
-                pAttackingCreo.mMoveStatList[1] += 1;
-                pAttackingCreo.mMoveStatList[0] += 1;
-                pAttackingCreo.mMoveStatList[2] -= 2;
+                pAttackingCreo.mMoveStatList[Creo.PHYSICAL] += 1;
+                pAttackingCreo.mMoveStatList[Creo.VITALITY] += 1;
+                pAttackingCreo.mMoveStatList[Creo.SPECIAL] -= 2;
                 break;
             case BADLY_BLEEDING:
-                pAttackingCreo.mMoveStatList[1] += 2;
-                pAttackingCreo.mMoveStatList[0] += 2;
-                pAttackingCreo.mMoveStatList[2] -= 4;
+                pAttackingCreo.mMoveStatList[Creo.PHYSICAL] += 2;
+                pAttackingCreo.mMoveStatList[Creo.VITALITY] += 2;
+                pAttackingCreo.mMoveStatList[Creo.SPECIAL] -= 4;
                 break;
             case POISONED:
-                pAttackingCreo.mMoveStatList[2] += 1;
-                pAttackingCreo.mMoveStatList[0] += 1;
-                pAttackingCreo.mMoveStatList[1] -= 2;
+                pAttackingCreo.mMoveStatList[Creo.SPECIAL] += 1;
+                pAttackingCreo.mMoveStatList[Creo.VITALITY] += 1;
+                pAttackingCreo.mMoveStatList[Creo.PHYSICAL] -= 2;
                 break;
             case BADLY_POISONED:
-                pAttackingCreo.mMoveStatList[2] += 2;
-                pAttackingCreo.mMoveStatList[0] += 2;
-                pAttackingCreo.mMoveStatList[1] -= 4;
+                pAttackingCreo.mMoveStatList[Creo.SPECIAL] += 2;
+                pAttackingCreo.mMoveStatList[Creo.VITALITY] += 2;
+                pAttackingCreo.mMoveStatList[Creo.PHYSICAL] -= 4;
                 break;
             case CHILLED:
-                pAttackingCreo.mMoveStatList[2] += 2;
-                pAttackingCreo.mMoveStatList[4] -= 2;
+                pAttackingCreo.mMoveStatList[Creo.SPECIAL] += 2;
+                pAttackingCreo.mMoveStatList[Creo.SPEED] -= 2;
                 break;
             case CONFUSED:
-                pAttackingCreo.mMoveStatList[3] += 2;
-                pAttackingCreo.mMoveStatList[4] -= 2;
+                pAttackingCreo.mMoveStatList[Creo.DEFENSE] += 2;
+                pAttackingCreo.mMoveStatList[Creo.SPEED] -= 2;
                 break;
             case FRIGHTENED:
-                pAttackingCreo.mMoveStatList[0] += 2;
-                pAttackingCreo.mMoveStatList[4] -= 2;
+                pAttackingCreo.mMoveStatList[Creo.VITALITY] += 2;
+                pAttackingCreo.mMoveStatList[Creo.SPEED] -= 2;
                 break;
             case PARALYZED:
-                pAttackingCreo.mMoveStatList[4] += 2;
-                pAttackingCreo.mMoveStatList[3] -= 2;
+                pAttackingCreo.mMoveStatList[Creo.SPEED] += 2;
+                pAttackingCreo.mMoveStatList[Creo.DEFENSE] -= 2;
                 break;
             case BLINDED:
-                pAttackingCreo.mMoveStatList[2] += 2;
-                pAttackingCreo.mMoveStatList[0] -= 2;
+                pAttackingCreo.mMoveStatList[Creo.SPECIAL] += 2;
+                pAttackingCreo.mMoveStatList[Creo.VITALITY] -= 2;
                 break;
             case SLEEP:
-                pAttackingCreo.mMoveStatList[2] += 2;
-                pAttackingCreo.mMoveStatList[3] -= 2;
+                pAttackingCreo.mMoveStatList[Creo.SPECIAL] += 2;
+                pAttackingCreo.mMoveStatList[Creo.DEFENSE] -= 2;
                 break;
             case VULNERABLE:
-                pAttackingCreo.mMoveStatList[1] += 2;
-                pAttackingCreo.mMoveStatList[0] -= 2;
+                pAttackingCreo.mMoveStatList[Creo.PHYSICAL] += 2;
+                pAttackingCreo.mMoveStatList[Creo.VITALITY] -= 2;
                 break;
         }
     }
@@ -414,44 +414,44 @@ public class CreoMethodsExperience {
         // base boon.
         switch (pBoon) {
             case POWER:
-                pAttackingCreo.mMoveStatList[1] += 2;
-                pAttackingCreo.mMoveStatList[2] -= 2;
+                pAttackingCreo.mMoveStatList[Creo.PHYSICAL] += 2;
+                pAttackingCreo.mMoveStatList[Creo.SPECIAL] -= 2;
                 break;
             case SUPER_POWER:
-                pAttackingCreo.mMoveStatList[1] += 4;
-                pAttackingCreo.mMoveStatList[2] -= 4;
+                pAttackingCreo.mMoveStatList[Creo.PHYSICAL] += 4;
+                pAttackingCreo.mMoveStatList[Creo.SPECIAL] -= 4;
                 break;
             case SHELL:
-                pAttackingCreo.mMoveStatList[3] += 2;
-                pAttackingCreo.mMoveStatList[4] -= 2;
+                pAttackingCreo.mMoveStatList[Creo.DEFENSE] += 2;
+                pAttackingCreo.mMoveStatList[Creo.SPEED] -= 2;
                 break;
             case HARDENED_SHELL:
-                pAttackingCreo.mMoveStatList[3] += 4;
-                pAttackingCreo.mMoveStatList[4] -= 4;
+                pAttackingCreo.mMoveStatList[Creo.DEFENSE] += 4;
+                pAttackingCreo.mMoveStatList[Creo.SPEED] -= 4;
                 break;
             case AGILITY:
-                pAttackingCreo.mMoveStatList[4] += 2;
-                pAttackingCreo.mMoveStatList[3] -= 2;
+                pAttackingCreo.mMoveStatList[Creo.SPEED] += 2;
+                pAttackingCreo.mMoveStatList[Creo.DEFENSE] -= 2;
                 break;
             case HIGH_AGILITY:
-                pAttackingCreo.mMoveStatList[4] += 4;
-                pAttackingCreo.mMoveStatList[3] -= 4;
+                pAttackingCreo.mMoveStatList[Creo.SPEED] += 4;
+                pAttackingCreo.mMoveStatList[Creo.DEFENSE] -= 4;
                 break;
             case FOCUS:
-                pAttackingCreo.mMoveStatList[2] += 2;
-                pAttackingCreo.mMoveStatList[1] -= 2;
+                pAttackingCreo.mMoveStatList[Creo.SPECIAL] += 2;
+                pAttackingCreo.mMoveStatList[Creo.PHYSICAL] -= 2;
                 break;
             case DEEP_FOCUS:
-                pAttackingCreo.mMoveStatList[2] += 4;
-                pAttackingCreo.mMoveStatList[1] -= 4;
+                pAttackingCreo.mMoveStatList[Creo.SPECIAL] += 4;
+                pAttackingCreo.mMoveStatList[Creo.PHYSICAL] -= 4;
                 break;
             case MIRROR:
-                pAttackingCreo.mMoveStatList[3] += 2;
-                pAttackingCreo.mMoveStatList[0] -= 2;
+                pAttackingCreo.mMoveStatList[Creo.DEFENSE] += 2;
+                pAttackingCreo.mMoveStatList[Creo.VITALITY] -= 2;
                 break;
             case REGEN:
-                pAttackingCreo.mMoveStatList[0] += 2;
-                pAttackingCreo.mMoveStatList[3] -= 2;
+                pAttackingCreo.mMoveStatList[Creo.VITALITY] += 2;
+                pAttackingCreo.mMoveStatList[Creo.DEFENSE] -= 2;
                 break;
         }
     }
