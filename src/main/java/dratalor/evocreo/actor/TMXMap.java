@@ -17,6 +17,7 @@ import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.main.GameConstants;
 import dratalor.evocreo.shader.StaticShader;
 import dratalor.evocreo.util.Comparator.SortOverworldByZIndex;
+import dratalor.evocreo.util.ITimer;
 
 import java.util.ArrayList;
 import java.util.TimerTask;
@@ -93,7 +94,7 @@ public class TMXMap extends Group {
             }
         };
         // No initial delay, then a 100 ms period. delete cancels this task.
-        mContext.mAsyncThread[4].schedule(mActorPlacementTask,0,100);
+        mContext.mAsyncThread[ITimer.THREAD_MISC].schedule(mActorPlacementTask,0,100);
 
         mBottomLayers = new ArrayList<TMXLayer>();
         mTopLayers = new ArrayList<TMXLayer>();

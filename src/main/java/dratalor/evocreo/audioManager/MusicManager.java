@@ -7,6 +7,7 @@ import dratalor.evocreo.handler.OnStatusUpdateListener;
 import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.main.manager.SceneManager;
 import dratalor.evocreo.sprite.MainMenu.SettingsMenuSprite;
+import dratalor.evocreo.util.ITimer;
 
 import java.util.TimerTask;
 
@@ -482,7 +483,7 @@ public class MusicManager {
                 final float vIncrement = tempMusic.getVolume() / steps;
 
                 try {
-                    this.mContext.mAsyncThread[0].schedule(new TimerTask() {
+                    this.mContext.mAsyncThread[ITimer.THREAD_GENERAL].schedule(new TimerTask() {
                         private int currentStep;
                         private float volume = tempMusic.getVolume();
 
@@ -571,7 +572,7 @@ public class MusicManager {
             final float vIncrement = MAX_VOLUME / steps;
 
             try {
-                this.mContext.mAsyncThread[0].schedule(new TimerTask() {
+                this.mContext.mAsyncThread[ITimer.THREAD_GENERAL].schedule(new TimerTask() {
                     int currentStep = 0;
 
                     @Override

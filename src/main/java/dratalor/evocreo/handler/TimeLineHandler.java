@@ -2,6 +2,7 @@ package dratalor.evocreo.handler;
 
 import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.main.IUpdateHandler;
+import dratalor.evocreo.util.ITimer;
 
 import java.util.ArrayList;
 import java.util.TimerTask;
@@ -135,7 +136,7 @@ public class TimeLineHandler {
      * mAsyncThread[1], not on the update thread.
      */
     public void unpauseTimeline(float pDelay){
-        mContext.mAsyncThread[1].schedule(new TimerTask() {
+        mContext.mAsyncThread[ITimer.THREAD_TIMELINE].schedule(new TimerTask() {
             @Override
             public void run() {
                 unpauseTimeline();

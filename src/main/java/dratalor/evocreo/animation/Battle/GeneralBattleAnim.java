@@ -15,6 +15,7 @@ import dratalor.evocreo.sprite.Battle.CreoBattleSprite;
 import dratalor.evocreo.sprite.FlashSprite;
 import dratalor.evocreo.util.Helper.AnimationHelper;
 import dratalor.evocreo.util.Nearest;
+import dratalor.evocreo.util.ITimer;
 
 import java.util.TimerTask;
 
@@ -62,7 +63,7 @@ public class GeneralBattleAnim {
             AnimationHelper.nestedAnimation(pool, cover, startFrames, loopFrames, finishFrames, 15, 15, pAnimationListener);
             pScene.mSceneMainStage.addActor(cover);
         } else
-            pMain.mAsyncThread[0].schedule(new TimerTask() {
+            pMain.mAsyncThread[ITimer.THREAD_GENERAL].schedule(new TimerTask() {
                 public void run() {
                     if (pAnimationListener != null) {
                         pAnimationListener.onAnimationLoopFinish(null, 0, 1);

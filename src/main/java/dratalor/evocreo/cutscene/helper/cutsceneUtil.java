@@ -26,6 +26,7 @@ import dratalor.evocreo.util.AchievementHelper;
 import dratalor.evocreo.util.TMXMap.PathUtil;
 import dratalor.evocreo.util.TMXMap.TileLocationUtil;
 import dratalor.evocreo.util.TMXMap.TileUtil;
+import dratalor.evocreo.util.ITimer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -601,7 +602,7 @@ public final class cutsceneUtil {
                             // The save is handed to mAsyncThread[5] with zero delay instead of
                             // running inside the path callback.
                             if (pMain.mSaveManager.AUTOSAVE.equals(SettingsMenuSprite.ESwitch.ON)) {
-                                pMain.mAsyncThread[5].schedule(new TimerTask() {
+                                pMain.mAsyncThread[ITimer.THREAD_SAVE_LOAD].schedule(new TimerTask() {
                                     @Override
                                     public void run() {
                                         GeneralMethods.saveGame(false, pMain);
@@ -617,7 +618,7 @@ public final class cutsceneUtil {
                         pOnStatusUpdateListener.onAltProcedure2(finalSpawnTile);
                     }
                     if (pMain.mSaveManager.AUTOSAVE.equals(SettingsMenuSprite.ESwitch.ON)) {
-                        pMain.mAsyncThread[5].schedule(new TimerTask() {
+                        pMain.mAsyncThread[ITimer.THREAD_SAVE_LOAD].schedule(new TimerTask() {
                             @Override
                             public void run() {
                                 GeneralMethods.saveGame(false, pMain);
@@ -779,7 +780,7 @@ public final class cutsceneUtil {
         }
 
         if (pMain.mSaveManager.AUTOSAVE.equals(SettingsMenuSprite.ESwitch.ON)) {
-            pMain.mAsyncThread[5].schedule(new TimerTask() {
+            pMain.mAsyncThread[ITimer.THREAD_SAVE_LOAD].schedule(new TimerTask() {
                 @Override
                 public void run() {
                     // Unlike enterMap, the save is given the spawn cell location.
