@@ -19,6 +19,7 @@ import dratalor.evocreo.moves.Moves;
 import dratalor.evocreo.util.AchievementHelper;
 import dratalor.evocreo.util.Equations.GameEquations;
 import dratalor.evocreo.util.Strings.WordUtil;
+import dratalor.evocreo.moves.IMoveData;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -493,10 +494,10 @@ public class Creo extends CreoBase implements ICreoData, Serializable
 					mAvailableMoves.add(move);
 					switch(Moves.getSkillType(move,pMain)){
 					case ELITE:
-						mAttachedMoves[0] = move;
+						mAttachedMoves[IMoveData.ELITE_SKILL] = move;
 						break;
 					case HEALING:
-						mAttachedMoves[4] = move;
+						mAttachedMoves[IMoveData.HEAL_SKILL] = move;
 						break;
 					case NORMAL:
 						// Normal moves fill slots 1, 2 and 3 in the order they are learned. A

@@ -20,6 +20,7 @@ import dratalor.evocreo.enums.EElements;
 import dratalor.evocreo.enums.ELocation_Type;
 import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.sprite.MainMenu.SettingsMenuSprite;
+import dratalor.evocreo.moves.IMoveData;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -391,8 +392,8 @@ public class BattleSceneAssetManager extends IndividualAssetManager {
         for(int i = 0;i < pCreo.length; i++){
             // mAttachedMoves[0] is read with no length check, so every non-null Creo passed here
             // must have at least one move slot.
-            if(pCreo[i] != null && pCreo[i].mAttachedMoves[0] != null){
-                loadBattleEliteBackground(EvoCreoMain.context.getMoveList(pCreo[i].mAttachedMoves[0]).getElement());
+            if(pCreo[i] != null && pCreo[i].mAttachedMoves[IMoveData.ELITE_SKILL] != null){
+                loadBattleEliteBackground(EvoCreoMain.context.getMoveList(pCreo[i].mAttachedMoves[IMoveData.ELITE_SKILL]).getElement());
             }
 
         }

@@ -7,6 +7,7 @@ import dratalor.evocreo.enums.Items.EItem_ID;
 import dratalor.evocreo.enums.Moves.EMove_ID;
 import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.moves.Moves;
+import dratalor.evocreo.moves.IMoveData;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -186,33 +187,33 @@ public class CreoMethodsMove
         switch(Moves.getSkillType(pMove,pMain))
         {
         case ELITE:
-            if(pCreo.mAttachedMoves[0] == null )
+            if(pCreo.mAttachedMoves[IMoveData.ELITE_SKILL] == null )
             {
-                pCreo.mAttachedMoves[0] = pMove;
+                pCreo.mAttachedMoves[IMoveData.ELITE_SKILL] = pMove;
                 setMovesZeroRecharge( pCreo, pMove, pMain );
             }
             break;
         case NORMAL:
-            if(pCreo.mAttachedMoves[1] == null )
+            if(pCreo.mAttachedMoves[IMoveData.NORMAL1_SKILL] == null )
             {
-                pCreo.mAttachedMoves[1] = pMove;
+                pCreo.mAttachedMoves[IMoveData.NORMAL1_SKILL] = pMove;
                 setMovesZeroRecharge( pCreo, pMove, pMain );
             }
-            else if(pCreo.mAttachedMoves[2] == null )
+            else if(pCreo.mAttachedMoves[IMoveData.NORMAL2_SKILL] == null )
             {
-                pCreo.mAttachedMoves[2] = pMove;
+                pCreo.mAttachedMoves[IMoveData.NORMAL2_SKILL] = pMove;
                 setMovesZeroRecharge( pCreo, pMove, pMain );
             }
-            else if(pCreo.mAttachedMoves[3] == null )
+            else if(pCreo.mAttachedMoves[IMoveData.NORMAL3_SKILL] == null )
             {
-                pCreo.mAttachedMoves[3] = pMove;
+                pCreo.mAttachedMoves[IMoveData.NORMAL3_SKILL] = pMove;
                 setMovesZeroRecharge( pCreo, pMove, pMain );
             }
             break;
         case HEALING:
-            if(pCreo.mAttachedMoves[4] == null )
+            if(pCreo.mAttachedMoves[IMoveData.HEAL_SKILL] == null )
             {
-                pCreo.mAttachedMoves[4] = pMove;
+                pCreo.mAttachedMoves[IMoveData.HEAL_SKILL] = pMove;
                 setMovesZeroRecharge( pCreo, pMove, pMain );
             }
             break;
