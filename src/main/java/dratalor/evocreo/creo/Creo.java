@@ -736,7 +736,7 @@ public class Creo extends CreoBase implements ICreoData, Serializable
 
 	 public EElements getHighestElementBias(EvoCreoMain pMain) {
 		 int value=0;
-		 int hV=0;
+		 int highestBias=0;
 		 EElements ele = getCreoData(pMain).getElement()[MAIN_ELEMENT];
 		 for(EElements iElements:mElementBias.keySet()){
 			 // Only elements whose bias beats the best found so far and that allow element
@@ -745,8 +745,8 @@ public class Creo extends CreoBase implements ICreoData, Serializable
 			 if(mElementBias.get(iElements)>value){
 				 if(CreoMethodsEvolution.canEvolveByElement(this,iElements,pMain)){
 					 value=mElementBias.get(iElements);
-					 if(value>=hV){
-						 hV=value;
+					 if(value>=highestBias){
+						 highestBias=value;
 						 ele=iElements;
 					 }
 				 }
