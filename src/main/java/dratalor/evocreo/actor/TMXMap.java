@@ -50,8 +50,8 @@ public class TMXMap extends Group {
     /**
      * Layer counts are fixed at construction. draw and act loop only over these many layers.
      */
-    private final int blc;
-    private final int tlc;
+    private final int mBottomLayerCount;
+    private final int mTopLayerCount;
 
 
     //Layer movement vars
@@ -173,8 +173,8 @@ public class TMXMap extends Group {
             }
         }
 
-        blc = mBottomLayers.size();
-        tlc = mTopLayers.size();
+        mBottomLayerCount = mBottomLayers.size();
+        mTopLayerCount = mTopLayers.size();
     }
 
     /**
@@ -260,11 +260,11 @@ public class TMXMap extends Group {
         mContext.mTiledRenderer.setView(mCamera);
         mContext.mMainSpriteBatch.setColor(GameConstants.COLOR_VISIBLE);
         batch.setShader(StaticShader.getShader());
-            for (int i = 0 ; i < blc ; i++)
+            for (int i = 0 ; i < mBottomLayerCount ; i++)
                 mBottomLayers.get(i).draw(batch, 1f);
 
        if (mTopLayerBack)
-           for (int i = 0 ; i < tlc ; i++)
+           for (int i = 0 ; i < mTopLayerCount ; i++)
                mTopLayers.get(i).draw(batch, parentAlpha);
 
         batch.flush();
@@ -275,7 +275,7 @@ public class TMXMap extends Group {
         super.draw(batch, parentAlpha);
         if (!mTopLayerBack) {
                 batch.setShader(StaticShader.getShader());
-                for (int i = 0 ; i < tlc;i++)
+                for (int i = 0 ; i < mTopLayerCount;i++)
                     mTopLayers.get(i).draw(batch,parentAlpha);
                 batch.setShader(null);
         }
@@ -295,9 +295,9 @@ public class TMXMap extends Group {
      * Layers are not children of this group, so they are advanced here and drawn in draw.
      */
     public void act(float delta) {
-        for (int i = 0 ; i < blc;i++)
+        for (int i = 0 ; i < mBottomLayerCount;i++)
             mBottomLayers.get(i).act(delta);
-        for (int i = 0 ; i < tlc;i++)
+        for (int i = 0 ; i < mTopLayerCount;i++)
             mTopLayers.get(i).act(delta);
         super.act(delta);
     }
