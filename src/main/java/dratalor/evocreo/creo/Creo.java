@@ -598,8 +598,7 @@ public class Creo extends CreoBase implements ICreoData, Serializable
 	  */
 	 public CreoData getCreoData(boolean pUsePrevEvo, int pLevel, EvoCreoMain pMain) {
 		if(!pUsePrevEvo) {
-			CreoData data = super.getCreoData(pMain);
-			return data;
+			return super.getCreoData(pMain);
 		}
 		 ECreo_ID creoID = mCreo_ID;
 		 if(mEvolutionMap!=null) {

@@ -186,7 +186,6 @@ public enum EBoons {
     public static EBoons getRandom() {
         EBoons[] boons = EBoons.values();
         // nextInt(length - 1) never reaches the last constant, so NONE is never returned.
-        EBoons rand = boons[EvoCreoMain.mRandom.nextInt(boons.length-1)];
-        return rand;
+        return boons[EvoCreoMain.mRandom.nextInt(boons.length-1)];
     }
 }
