@@ -17,6 +17,7 @@ import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.main.GameConstants;
 import dratalor.evocreo.shader.StaticShader;
 import dratalor.evocreo.util.Comparator.SortOverworldByZIndex;
+import dratalor.evocreo.util.ITimer;
 
 import java.util.ArrayList;
 import java.util.TimerTask;
@@ -49,8 +50,8 @@ public class TMXMap extends Group {
     /**
      * Layer counts are fixed at construction. draw and act loop only over these many layers.
      */
-    private final int blc;
-    private final int tlc;
+    private final int mBottomLayerCount;
+    private final int mTopLayerCount;
 
 
     //Layer movement vars
@@ -93,7 +94,7 @@ public class TMXMap extends Group {
             }
         };
         // No initial delay, then a 100 ms period. delete cancels this task.
-        mContext.mAsyncThread[4].schedule(mActorPlacementTask,0,100);
+        mContext.mAsyncThread[ITimer.THREAD_MISC].schedule(mActorPlacementTask,0,100);
 
         mBottomLayers = new ArrayList<TMXLayer>();
         mTopLayers = new ArrayList<TMXLayer>();
@@ -168,12 +169,12 @@ public class TMXMap extends Group {
         // The loop starts at 1, so the first top layer is left out; it is the one that jiggles.
         if ( canLayerMove(pMapName) && mTopLayers.size() != 1) {
             for (int i = 1; i < mTopLayers.size(); i++) {
-                mTopLayers.get(i).addAction(Actions.sequence(Actions.moveBy(TRANSLATE_LENGTH, 0),Actions.moveBy(-TRANSLATE_LENGTH,0)));
+                mTopLayers.get(i).addAction(Actions.sequence(Actions.moveBy(TRANSLATE_LENGTH, 0, JIGGLE_DURATION),Actions.moveBy(-TRANSLATE_LENGTH, 0, JIGGLE_DURATION)));
             }
         }
 
-        blc = mBottomLayers.size();
-        tlc = mTopLayers.size();
+        mBottomLayerCount = mBottomLayers.size();
+        mTopLayerCount = mTopLayers.size();
     }
 
     /**
@@ -259,11 +260,11 @@ public class TMXMap extends Group {
         mContext.mTiledRenderer.setView(mCamera);
         mContext.mMainSpriteBatch.setColor(GameConstants.COLOR_VISIBLE);
         batch.setShader(StaticShader.getShader());
-            for (int i = 0 ; i < blc ; i++)
+            for (int i = 0 ; i < mBottomLayerCount ; i++)
                 mBottomLayers.get(i).draw(batch, 1f);
 
        if (mTopLayerBack)
-           for (int i = 0 ; i < tlc ; i++)
+           for (int i = 0 ; i < mTopLayerCount ; i++)
                mTopLayers.get(i).draw(batch, parentAlpha);
 
         batch.flush();
@@ -274,7 +275,7 @@ public class TMXMap extends Group {
         super.draw(batch, parentAlpha);
         if (!mTopLayerBack) {
                 batch.setShader(StaticShader.getShader());
-                for (int i = 0 ; i < tlc;i++)
+                for (int i = 0 ; i < mTopLayerCount;i++)
                     mTopLayers.get(i).draw(batch,parentAlpha);
                 batch.setShader(null);
         }
@@ -294,9 +295,9 @@ public class TMXMap extends Group {
      * Layers are not children of this group, so they are advanced here and drawn in draw.
      */
     public void act(float delta) {
-        for (int i = 0 ; i < blc;i++)
+        for (int i = 0 ; i < mBottomLayerCount;i++)
             mBottomLayers.get(i).act(delta);
-        for (int i = 0 ; i < tlc;i++)
+        for (int i = 0 ; i < mTopLayerCount;i++)
             mTopLayers.get(i).act(delta);
         super.act(delta);
     }

@@ -19,6 +19,7 @@ import dratalor.evocreo.moves.Moves;
 import dratalor.evocreo.util.AchievementHelper;
 import dratalor.evocreo.util.Equations.GameEquations;
 import dratalor.evocreo.util.Strings.WordUtil;
+import dratalor.evocreo.moves.IMoveData;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -106,11 +107,11 @@ public class Creo extends CreoBase implements ICreoData, Serializable
 	//--Constructor------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------
 	//------------------
 	public Creo(ECreo_ID pCreo_ID, int pLevel, boolean pIsPlayer, EvoCreoMain pMain){
-		this(pCreo_ID,pLevel,-1,pIsPlayer,false,"TempKey",pMain);
+		this(pCreo_ID,pLevel,RANK_AUTO,pIsPlayer,false,"TempKey",pMain);
 	}
 	
 	public Creo(ECreo_ID pCreo_ID, int pLevel, boolean pIsPlayer, String pKey, EvoCreoMain pMain){
-		this(pCreo_ID,pLevel,-1,pIsPlayer,false,pKey,pMain);
+		this(pCreo_ID,pLevel,RANK_AUTO,pIsPlayer,false,pKey,pMain);
 	}
 
 	public Creo(ECreo_ID pCreo_ID, int pLevel, int pRank, boolean pIsPlayer, EvoCreoMain pMain){
@@ -121,7 +122,7 @@ public class Creo extends CreoBase implements ICreoData, Serializable
 		super(pCreo_ID,pKey);
 
 		// A rank of -1 means initializeCreo rolls a random rank. Anything lower is rejected.
-		if(pRank<-1)throw new IllegalArgumentException("Rank cannot be: "+pRank);
+		if(pRank<RANK_AUTO)throw new IllegalArgumentException("Rank cannot be: "+pRank);
 		
 		mIsPlayer=pIsPlayer;
 		mCurrentLevel=pLevel;
@@ -493,10 +494,10 @@ public class Creo extends CreoBase implements ICreoData, Serializable
 					mAvailableMoves.add(move);
 					switch(Moves.getSkillType(move,pMain)){
 					case ELITE:
-						mAttachedMoves[0] = move;
+						mAttachedMoves[IMoveData.ELITE_SKILL] = move;
 						break;
 					case HEALING:
-						mAttachedMoves[4] = move;
+						mAttachedMoves[IMoveData.HEAL_SKILL] = move;
 						break;
 					case NORMAL:
 						// Normal moves fill slots 1, 2 and 3 in the order they are learned. A
@@ -529,11 +530,11 @@ public class Creo extends CreoBase implements ICreoData, Serializable
 		protected void initializeCreo(EvoCreoMain pMain) {
 			mEXPGainedFromCurrentLevel = 0;
 			// The random rank is the minimum rank plus a rolled offset, capped at 10.
-			if(mRank==-1){
+			if(mRank==RANK_AUTO){
 				int val= EvoCreoMain.mRandom.nextInt(GameEquations.getRankInitVal(getMinRank(pMain)));
 				int rank= GameEquations.getRank(val,getMinRank(pMain));
 				mRank = getMinRank(pMain)+rank;
-				mRank=mRank>10?10:mRank;
+				mRank=mRank>MAX_RANK?MAX_RANK:mRank;
 			}
 			initStats(pMain);
 			mAltColor = BattleSpriteAssetManager.EAltColor.NONE;
@@ -544,11 +545,11 @@ public class Creo extends CreoBase implements ICreoData, Serializable
 		}
 		
 		public void limitLevel() {
-			if(mCurrentLevel>100){
+			if(mCurrentLevel>MAX_LEVEL){
 				// A fresh level 100 Creo of the same ID supplies the stats and total HP. Moves,
 				// traits and other state are kept.
-				Creo tempCreo = new Creo(mCreo_ID,100,mIsPlayer, EvoCreoMain.context);
-				mCurrentLevel=100;
+				Creo tempCreo = new Creo(mCreo_ID,MAX_LEVEL,mIsPlayer, EvoCreoMain.context);
+				mCurrentLevel=MAX_LEVEL;
 				mStatList = tempCreo.mStatList;
 				mTotalHP = tempCreo.mTotalHP;
 			}
@@ -597,8 +598,7 @@ public class Creo extends CreoBase implements ICreoData, Serializable
 	  */
 	 public CreoData getCreoData(boolean pUsePrevEvo, int pLevel, EvoCreoMain pMain) {
 		if(!pUsePrevEvo) {
-			CreoData data = super.getCreoData(pMain);
-			return data;
+			return super.getCreoData(pMain);
 		}
 		 ECreo_ID creoID = mCreo_ID;
 		 if(mEvolutionMap!=null) {
@@ -618,6 +618,7 @@ public class Creo extends CreoBase implements ICreoData, Serializable
 		// recreated here, so initStats can rebuild them.
 		mCurrentLevel = 5;
 		mEXPGainedFromCurrentLevel = 0;
+		mTotalExperience = 0;
 		if(mConditions!=null) mConditions.clear();
 		if(mBoons!=null) mBoons.clear();
 		if(mEffects!=null) mEffects.clear();
@@ -688,23 +689,23 @@ public class Creo extends CreoBase implements ICreoData, Serializable
 		 float traitBonus=0;
 		 if(pIncludeBonus){
 			 switch (pStatType) {
-				 case 0:
+				 case VITALITY:
 					 if(ECreo_Traits.LIFE.equals(mTraitActive)) traitBonus++;
 					 break;
-				 case 1:
+				 case PHYSICAL:
 					 if(ECreo_Traits.BRUTE.equals(mTraitActive)) traitBonus++;
 					 if(ECreo_Traits.RELENTLESS.equals(mTraitActive)) traitBonus+=((float)mCurrentHP/mTotalHP);
 					 break;
-				 case 2:
+				 case SPECIAL:
 					 if(ECreo_Traits.ARCANE.equals(mTraitActive)) traitBonus++;
 					 if(ECreo_Traits.REFINED.equals(mTraitActive)) traitBonus+=((float)mCurrentHP/mTotalHP);
 					 break;
-				 case 3:
+				 case DEFENSE:
 					 if(ECreo_Traits.STURDY.equals(mTraitActive)) traitBonus++;
 					 if(ECreo_Traits.RESOLUTE.equals(mTraitActive)) traitBonus+=((float)mCurrentHP/mTotalHP);
 
 					 break;
-				 case 4:
+				 case SPEED:
 					 if(ECreo_Traits.JUICED.equals(mTraitActive)) traitBonus++;
 					 if(ECreo_Traits.REPRISAL.equals(mTraitActive)) traitBonus+=((float)mCurrentHP/mTotalHP);
 
@@ -734,8 +735,8 @@ public class Creo extends CreoBase implements ICreoData, Serializable
 
 	 public EElements getHighestElementBias(EvoCreoMain pMain) {
 		 int value=0;
-		 int hV=0;
-		 EElements ele = getCreoData(pMain).getElement()[0];
+		 int highestBias=0;
+		 EElements ele = getCreoData(pMain).getElement()[MAIN_ELEMENT];
 		 for(EElements iElements:mElementBias.keySet()){
 			 // Only elements whose bias beats the best found so far and that allow element
 			 // evolution count. On equal bias, the one met first in the map's order stays. With
@@ -743,8 +744,8 @@ public class Creo extends CreoBase implements ICreoData, Serializable
 			 if(mElementBias.get(iElements)>value){
 				 if(CreoMethodsEvolution.canEvolveByElement(this,iElements,pMain)){
 					 value=mElementBias.get(iElements);
-					 if(value>=hV){
-						 hV=value;
+					 if(value>=highestBias){
+						 highestBias=value;
 						 ele=iElements;
 					 }
 				 }

@@ -253,15 +253,15 @@ public class CreoPullParser extends DefaultHandler{
                 this.mRunChance = 0;
                 break;
         }
-        this.mStatList[0] = this.mVitalityBase;
-        this.mStatList[1] = this.mPhysicalBase;
-        this.mStatList[2] = this.mElementalBase;
+        this.mStatList[ICreoData.VITALITY] = this.mVitalityBase;
+        this.mStatList[ICreoData.PHYSICAL] = this.mPhysicalBase;
+        this.mStatList[ICreoData.SPECIAL] = this.mElementalBase;
         // Speed goes to index 4 and defense to index 3. Keep this layout if the stat order is
         // changed.
-        this.mStatList[4] = this.mSpeedBase;
-        this.mStatList[3] = this.mDefenseBase;
-        this.mCharacteristicList[0] = this.mWeight;
-        this.mCharacteristicList[1] = this.mSize;
+        this.mStatList[ICreoData.SPEED] = this.mSpeedBase;
+        this.mStatList[ICreoData.DEFENSE] = this.mDefenseBase;
+        this.mCharacteristicList[ICreoData.WEIGHT_ARRAY_INDEX] = this.mWeight;
+        this.mCharacteristicList[ICreoData.SIZE_ARRAY_INDEX] = this.mSize;
 
         // The five base stats must total exactly 100, or loading stops with an Error. The sum is
         // compared and reported as a float. For example, 20+25+15+20+25 reports "5.0 pts off the
@@ -448,13 +448,13 @@ public class CreoPullParser extends DefaultHandler{
                     this.mRunChance = 0;
                     break;
             }
-            this.mStatList[0] = this.mVitalityBase;
-            this.mStatList[1] = this.mPhysicalBase;
-            this.mStatList[2] = this.mElementalBase;
-            this.mStatList[4] = this.mSpeedBase;
-            this.mStatList[3] = this.mDefenseBase;
-            this.mCharacteristicList[0] = this.mWeight;
-            this.mCharacteristicList[1] = this.mSize;
+            this.mStatList[ICreoData.VITALITY] = this.mVitalityBase;
+            this.mStatList[ICreoData.PHYSICAL] = this.mPhysicalBase;
+            this.mStatList[ICreoData.SPECIAL] = this.mElementalBase;
+            this.mStatList[ICreoData.SPEED] = this.mSpeedBase;
+            this.mStatList[ICreoData.DEFENSE] = this.mDefenseBase;
+            this.mCharacteristicList[ICreoData.WEIGHT_ARRAY_INDEX] = this.mWeight;
+            this.mCharacteristicList[ICreoData.SIZE_ARRAY_INDEX] = this.mSize;
 
             // Same exact-100 rule for the five base stats as in parseCreoUnit.
             if ((this.mVitalityBase + this.mPhysicalBase + this.mElementalBase + this.mSpeedBase + this.mDefenseBase) != 100f) {
@@ -539,7 +539,7 @@ public class CreoPullParser extends DefaultHandler{
             if(this.mCreoID != null) {
                 // Same snapshot-then-clear step as createCreo, so each stored CreoData keeps its
                 // own collections.
-                this.mCreoList[this.mCreoID.ordinal()] = new CreoData(this.mCreoID, (EElements[])this.mElement.clone(), this.mRarity, this.mClass, this.mLevelUPSpeed, this.mCatchRate, this.mAnimOffset, (int[])this.mStatList.clone(), this.mEXPBase, this.mRunChance, new HashMap<Integer, ECreo_Abilities>(this.mAbilities), new HashMap<Integer, ECreo_Traits>(this.mTraits), (float[])this.mCharacteristicList.clone(), new HashMap<Integer, EMove_ID>(this.mCreoMoveList), new HashMap<Integer, ECreo_ID>(this.mEvolutionList), new HashMap<EElements, ECreo_ID>(this.mEvolutionElementList), new HashMap<EMove_Type, ECreo_ID>(this.mEvolutionMoveTypeList), new HashMap<EItem_ID, EMove_ID>(this.mCreoMoveCompatibleList));
+                this.mCreoList[this.mCreoID.ordinal()] = new CreoData(this.mCreoID, this.mElement.clone(), this.mRarity, this.mClass, this.mLevelUPSpeed, this.mCatchRate, this.mAnimOffset, this.mStatList.clone(), this.mEXPBase, this.mRunChance, new HashMap<Integer, ECreo_Abilities>(this.mAbilities), new HashMap<Integer, ECreo_Traits>(this.mTraits), this.mCharacteristicList.clone(), new HashMap<Integer, EMove_ID>(this.mCreoMoveList), new HashMap<Integer, ECreo_ID>(this.mEvolutionList), new HashMap<EElements, ECreo_ID>(this.mEvolutionElementList), new HashMap<EMove_Type, ECreo_ID>(this.mEvolutionMoveTypeList), new HashMap<EItem_ID, EMove_ID>(this.mCreoMoveCompatibleList));
                 this.mCreoMoveList.clear();
                 this.mEvolutionList.clear();
                 this.mEvolutionElementList.clear();

@@ -2,6 +2,7 @@ package dratalor.evocreo.handler;
 
 import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.main.IUpdateHandler;
+import dratalor.evocreo.util.ITimer;
 
 import java.util.ArrayList;
 import java.util.TimerTask;
@@ -21,7 +22,7 @@ public class TimeLineHandler {
 
     private String mTag;
 
-    private boolean mAutoUnregister, mDelete, mBackground;
+    private volatile boolean mAutoUnregister, mDelete, mBackground;
 
     private ArrayList< TimeLineItem > mTimeLineItemArray = new ArrayList< TimeLineItem >();
 
@@ -58,6 +59,7 @@ public class TimeLineHandler {
      */
     public void delete(){
         TimeLineUpdateHandler = null;
+        mDelete = true;
 
         if(mTimeLineItemArray != null){
             mTimeLineItemArray.clear();
@@ -83,6 +85,7 @@ public class TimeLineHandler {
             public void onUpdate() {
                 // delete() nulls the handler, so any tick after deletion returns here before it
                 // can touch the nulled list.
+                synchronized (TimeLineHandler.this) {
                 if (TimeLineUpdateHandler == null) return;
                 if (!PauseTimeLine && mTimerIndex < mTimeLineItemArray.size()) {
                     // The pause is set before procedure(), so an item that unpauses synchronously
@@ -100,6 +103,7 @@ public class TimeLineHandler {
                     mContext.mUpdateManager.unregisterUpdateHandler(TimeLineUpdateHandler);
                     TimeLineHandler.this.delete();
                 }
+                }
             }
 
             @Override
@@ -110,7 +114,7 @@ public class TimeLineHandler {
         if(!mBackground) {
             mContext.mUpdateManager.registerUpdateHandler(TimeLineUpdateHandler);
         }else{
-            // Run the timeline on the calling thread until deleteTimeline() is called
+            // Run the timeline on the calling thread until it is deleted
             do{
 
                 if (TimeLineUpdateHandler != null) {
@@ -121,7 +125,7 @@ public class TimeLineHandler {
         return this;
     }
 
-    public void unpauseTimeline(){
+    public synchronized void unpauseTimeline(){
         if (TimeLineUpdateHandler == null) return;
         mTimerIndex++;
         PauseTimeLine = false;
@@ -132,7 +136,7 @@ public class TimeLineHandler {
      * mAsyncThread[1], not on the update thread.
      */
     public void unpauseTimeline(float pDelay){
-        mContext.mAsyncThread[1].schedule(new TimerTask() {
+        mContext.mAsyncThread[ITimer.THREAD_TIMELINE].schedule(new TimerTask() {
             @Override
             public void run() {
                 unpauseTimeline();

@@ -289,12 +289,21 @@ public class SaveManager
 
                 new LoadInBackground(mContext)
                 {
+                    private volatile boolean mSaveFailed;
+
                     @Override
                     protected void onFinish()
                     {
                         if(p != null)
                         {
-                            p.onFinish();
+                            if(mSaveFailed)
+                            {
+                                p.onFailure();
+                            }
+                            else
+                            {
+                                p.onFinish();
+                            }
                         }
                     }
 
@@ -307,6 +316,7 @@ public class SaveManager
                         }
                         catch(Exception e) {
                             e.printStackTrace(System.err);
+                            mSaveFailed = true;
                         }
                     }
                 };
@@ -543,7 +553,10 @@ public class SaveManager
 
                         @Override
                         public void onSaveFailed() {
-
+                            if(p != null)
+                            {
+                                p.onFailure();
+                            }
                         }
                     });
                 }
@@ -1142,8 +1155,7 @@ public class SaveManager
     {
         if(PLAYER_DATA.ARENA_VICTORY.isEmpty())
         {
-            TreeMap<EItem_ID, Integer> keyItems = KEY_ITEMS;
-            ArrayList<EItem_ID> iList = new ArrayList<EItem_ID>(keyItems.keySet());
+            ArrayList<EItem_ID> iList = new ArrayList<EItem_ID>(KEY_ITEMS.keySet());
             for(int i = 0; i<iList.size(); i++)
             {
                 EItem_ID iKey = iList.get(i);

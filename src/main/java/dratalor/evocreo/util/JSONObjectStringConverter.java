@@ -71,10 +71,8 @@ public class JSONObjectStringConverter {
 		
 		JsonWriter writer = new JsonWriter(new OutputStreamWriter(out, "UTF-8"));
 		writer.setIndent("  ");
-		writer.beginObject();
 		json.toJson(object, pType, writer);
 
-		writer.endObject();
 		writer.close();
 		
 	}
@@ -117,8 +115,7 @@ public class JSONObjectStringConverter {
 		try {
 			
 			writeJsonStream(stream, object);
-			String fnl = stream.toString("UTF-8");
-			return fnl;
+			return stream.toString("UTF-8");
 
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -135,8 +132,7 @@ public class JSONObjectStringConverter {
 		try {
 			
 			writeJsonStream(stream, pType, object);
-			String fnl = stream.toString("UTF-8");
-			return fnl;
+			return stream.toString("UTF-8");
 
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -155,8 +151,7 @@ public class JSONObjectStringConverter {
 			// ArrayList matches the list overload more closely than the Serializable one, so this
 			// writes a JSON array.
 			writeJsonStream(stream, pType, object);
-			String fnl = stream.toString("UTF-8");
-			return fnl;
+			return stream.toString("UTF-8");
 
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -173,8 +168,7 @@ public class JSONObjectStringConverter {
 			try {
 				
 				writeJsonStream(stream, object);
-				String fnl = stream.toString("UTF-8");
-				return fnl;
+				return stream.toString("UTF-8");
 
 			} catch (IOException e) {
 				e.printStackTrace();

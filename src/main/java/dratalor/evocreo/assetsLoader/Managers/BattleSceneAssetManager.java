@@ -20,6 +20,7 @@ import dratalor.evocreo.enums.EElements;
 import dratalor.evocreo.enums.ELocation_Type;
 import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.sprite.MainMenu.SettingsMenuSprite;
+import dratalor.evocreo.moves.IMoveData;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -299,7 +300,7 @@ public class BattleSceneAssetManager extends IndividualAssetManager {
                     newLocation = ELocation_Type.MOUNTAIN;
                     break;
                 case LARGO_BRIDGE:
-                    locations[i] = ELocation_Type.KORT_BRIDGE;
+                    newLocation = ELocation_Type.KORT_BRIDGE;
                     break;
             }
             // Files that are not loaded are skipped, and their slots keep whatever they held
@@ -361,7 +362,8 @@ public class BattleSceneAssetManager extends IndividualAssetManager {
             }
             // isLoaded stays false while a file is only queued, so a second call before the
             // manager finishes calls load again for the same path.
-            if(!mManager.isLoaded(BATTLE_BACKGROUNDS_DIR + locations[i].toString() + "_BGTexturePacker.txt")){
+            if(!mManager.isLoaded(BATTLE_BACKGROUNDS_DIR + locations[i].toString() + "_BGTexturePacker.txt")
+                    && !Arrays.asList(locations).subList(0, i).contains(locations[i])){
                 mManager.load(BATTLE_BACKGROUNDS_DIR + locations[i].toString() + "_BGTexturePacker.txt", TextureAtlas.class);
             }
 
@@ -390,8 +392,8 @@ public class BattleSceneAssetManager extends IndividualAssetManager {
         for(int i = 0;i < pCreo.length; i++){
             // mAttachedMoves[0] is read with no length check, so every non-null Creo passed here
             // must have at least one move slot.
-            if(pCreo[i] != null && pCreo[i].mAttachedMoves[0] != null){
-                loadBattleEliteBackground(EvoCreoMain.context.getMoveList(pCreo[i].mAttachedMoves[0]).getElement());
+            if(pCreo[i] != null && pCreo[i].mAttachedMoves[IMoveData.ELITE_SKILL] != null){
+                loadBattleEliteBackground(EvoCreoMain.context.getMoveList(pCreo[i].mAttachedMoves[IMoveData.ELITE_SKILL]).getElement());
             }
 
         }

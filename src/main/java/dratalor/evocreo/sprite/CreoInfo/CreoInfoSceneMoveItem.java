@@ -671,7 +671,7 @@ public class CreoInfoSceneMoveItem extends GroupImage implements CreoInfoScene.I
                 + "  Acc: " + accuracy
                 + "% \nPow: " + (int)Moves.getBaseDamage(pDescriptionMove, this.mContext)
                 + "/" + (int)POWER_MAX
-                + "  Rch:" + (int)Moves.getRecoveryDuration(pDescriptionMove, this.mContext);
+                + "  Rch:" + Moves.getRecoveryDuration(pDescriptionMove, this.mContext);
         final ShiftLabel statText = new ShiftLabel(statString,
                 this.mContext.blackLabelStyle,
                 this.mContext);
@@ -683,6 +683,7 @@ public class CreoInfoSceneMoveItem extends GroupImage implements CreoInfoScene.I
 
         // While the stat holder is held, the stat text replaces the name and description. Leaving
         // the button while held swaps them back, and re-entering swaps them again.
+        mStatButton.clearListeners();
         mStatButton.addListener(new ClickListener(){
 
             @Override

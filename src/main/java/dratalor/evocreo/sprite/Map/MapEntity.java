@@ -209,7 +209,9 @@ public class MapEntity extends Group {
 
 					@Override
 					public void touchDragged(InputEvent event, float x, float y,	int pointer) {
-						super.touchDown(event, x, y, pointer, 0);
+						if (y > 32 && y < 136) {
+							updateTile(x, y);
+						}
 					}
 				});
 				if(status != null) status.onFinish();
@@ -330,6 +332,8 @@ public class MapEntity extends Group {
 		mHighlightSquare.setVisible(false);
 		mScene.mMenuGroup.remove(mNoButton);
 		mScene.mMenuGroup.remove(mYesButton);
+		mQueryBox.removeActor(mNoButton);
+		mQueryBox.removeActor(mYesButton);
 		mQueryText.setText(pQuery);
 		mQueryText.setWrap(true);
 		// The text wraps within three quarters of the box width, multiplied by the label scale.
@@ -486,9 +490,9 @@ public class MapEntity extends Group {
 	
     private void updateTile(float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		if (MapTMXLoader != null){
-	    	// 15 and 10 equal TILE_WIDTH and TILE_HEIGHT. For example, local point (47, 58)
-	    	// selects cell (3, 5). An empty position yields a null cell.
-	    	mSelectedTile = MapTMXLoader.getTMXMapLayer(0).getCell((int) (pTouchAreaLocalX / 15), (int) (pTouchAreaLocalY / 10));
+	    	// For example, local point (47, 58) selects cell (3, 5). An empty position yields a
+	    	// null cell.
+	    	mSelectedTile = MapTMXLoader.getTMXMapLayer(0).getCell((int) (pTouchAreaLocalX / TILE_WIDTH), (int) (pTouchAreaLocalY / TILE_HEIGHT));
 	    	updateText(mSelectedTile);
 		}
     }
