@@ -184,23 +184,7 @@ public class HealthItemSequence extends TimeLineItem {
                     mTimeLineHandler.unpauseTimeline();
                 } else {
                     // Already at full health: give the item back and stop the sequence
-                    Integer amount = mContext.mSaveManager.HEALTH_ITEMS.get(pHealthItem.getItemID());
-                    if (amount == null){
-                        amount = 0;
-                    }
-                    mContext.mSaveManager.HEALTH_ITEMS.put(pHealthItem.getItemID(), amount + 1);
-                    mContext.mSceneManager.mItemScene.refreshList();
-                    ItemCreoScene.changeInfoText(mCreo.getName() + mRes.getString("full_health"));
-                    // Menu buttons were disabled in the constructor and are re-enabled only on the
-                    // paths that stay in the item scene.
-                    ItemCreoScene.mMenuGroup.setButtonsDisabled(false);
-                    // The timeline is dropped here, so Return never runs. The caller learns of
-                    // this through onAltProcedure and not onFinish.
-                    mTimeLineHandler.deleteTimeline();
-
-                    if (pOnStatusUpdateListener != null) {
-                        pOnStatusUpdateListener.onAltProcedure();
-                    }
+                    giveItemBack(pHealthItem, "full_health", pOnStatusUpdateListener);
                 }
             }
         };
@@ -320,25 +304,36 @@ public class HealthItemSequence extends TimeLineItem {
                         }
                     });
                 } else {
-                    // With no conditions, the item is given back, the buttons are unlocked and
-                    // the sequence stops, as in HealProcedure.
-                    Integer amount = mContext.mSaveManager.HEALTH_ITEMS.get(pHealthItem.getItemID());
-                    if (amount == null){
-                        amount = 0;
-                    }
-                    mContext.mSaveManager.HEALTH_ITEMS.put(pHealthItem.getItemID(), amount + 1);
-                    mContext.mSceneManager.mItemScene.refreshList();
-                    ItemCreoScene.changeInfoText(mCreo.getName() + mRes.getString("has_no_cond"));
-                    ItemCreoScene.mMenuGroup.setButtonsDisabled(false);
+                    // With no conditions, the back button is unlocked, the item is given back and
+                    // the sequence stops, as at full health.
                     ItemCreoScene.enableBackButton();
-                    mTimeLineHandler.deleteTimeline();
-
-                    if (pOnStatusUpdateListener != null) {
-                        pOnStatusUpdateListener.onAltProcedure();
-                    }
+                    giveItemBack(pHealthItem, "has_no_cond", pOnStatusUpdateListener);
                 }
             }
         };
+    }
+
+    /**
+     * Gives an unused item back, shows pTextKey after the creo's name and stops the sequence.
+     */
+    private void giveItemBack(final HealthItem pHealthItem, final String pTextKey, final OnStatusUpdateListener pOnStatusUpdateListener) {
+        Integer amount = mContext.mSaveManager.HEALTH_ITEMS.get(pHealthItem.getItemID());
+        if (amount == null){
+            amount = 0;
+        }
+        mContext.mSaveManager.HEALTH_ITEMS.put(pHealthItem.getItemID(), amount + 1);
+        mContext.mSceneManager.mItemScene.refreshList();
+        ItemCreoScene.changeInfoText(mCreo.getName() + mRes.getString(pTextKey));
+        // Menu buttons were disabled in the constructor and are re-enabled only on the
+        // paths that stay in the item scene.
+        ItemCreoScene.mMenuGroup.setButtonsDisabled(false);
+        // The timeline is dropped here, so Return never runs. The caller learns of
+        // this through onAltProcedure and not onFinish.
+        mTimeLineHandler.deleteTimeline();
+
+        if (pOnStatusUpdateListener != null) {
+            pOnStatusUpdateListener.onAltProcedure();
+        }
     }
 
     private TimeLineItem boonCreo(final HealthItem pHealthItem) {
