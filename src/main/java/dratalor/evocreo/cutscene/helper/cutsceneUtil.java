@@ -88,17 +88,17 @@ public final class cutsceneUtil {
         final WorldScene worldScene = pMain.mSceneManager.mWorldScene;
         final TiledMapTileLayer groundLayer = worldScene.getGroundLayer();
         final TMXMapLoader loader = worldScene.getTMXMapLoader();
-        // Cell coordinates from mCellLocation. Here UP is y - 1 and DOWN is y + 1, the reverse of
-        // the pixel offsets used by CreoReposition and enterMap.
+        // Cell coordinates from mCellLocation. Cell y grows upward, as the pixel offsets used by
+        // CreoReposition and enterMap do, so UP is y + 1 and DOWN is y - 1.
         Vector2 location = loader.mCellLocation.get(pPlayerSprite.getLocationTiles()[0]);
         TiledMapTileLayer.Cell finalTile;
 
         switch (pFinalPosition) {
             case UP:
-                finalTile = groundLayer.getCell((int) location.x, (int) location.y - 1);
+                finalTile = groundLayer.getCell((int) location.x, (int) location.y + 1);
                 break;
             case DOWN:
-                finalTile = groundLayer.getCell((int) location.x, (int) location.y + 1);
+                finalTile = groundLayer.getCell((int) location.x, (int) location.y - 1);
                 break;
             case LEFT:
                 finalTile = groundLayer.getCell((int) location.x - 1, (int) location.y);
