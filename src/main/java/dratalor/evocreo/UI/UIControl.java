@@ -367,12 +367,12 @@ public class UIControl {
                     return;
                 }
 
-                // Hidden while the player is both left of the base's right edge and below its top
-                // edge, so the shortcut and the base don't overlap.
+                // Hidden while the player, in UI coordinates (as set below), is both left of the
+                // base's right edge and below its top edge, so the shortcut and the base don't overlap.
                 if(pBase != null) { // If there is no base to compare with in the hierarchy, then base will be disabled
                                     // in which case no need to check for conflicts
-                    if (!(player.getX() < pBase.getX() + pBase.getWidth() * pBase.getScaleX() &&
-                            player.getY() < pBase.getY() + pBase.getHeight() * pBase.getScaleY())) {
+                    if (!(player.getX() - EvoCreoMain.mWorldCamera.position.x + 120f < pBase.getX() + pBase.getWidth() * pBase.getScaleX() &&
+                            player.getY() - EvoCreoMain.mWorldCamera.position.y + 80f < pBase.getY() + pBase.getHeight() * pBase.getScaleY())) {
                         if (!shortcut.isVisible())
                             shortcut.setVisible(true);
                     } else {
