@@ -120,8 +120,8 @@ public class CreoSerializer {
                 }
             }
         }
-        // Fields i, l, r and c must be present. A null or non-numeric id, level or rank throws,
-        // and so does an id outside the ECreo_ID range.
-        return new ExportCreo(ECreo_ID.values()[Integer.parseInt(data[1])],data[0], Integer.valueOf(data[3]), Integer.valueOf(data[4]), BattleSpriteAssetManager.EAltColor.valueOf(data[5]),data[2]);
+        // Fields i, l, r, c, ly and p must be present. A null or non-numeric id, level, rank,
+        // loyalty or prestige throws, and so does an id outside the ECreo_ID range.
+        return new ExportCreo(ECreo_ID.values()[Integer.parseInt(data[1])],data[0], Integer.valueOf(data[3]), Integer.valueOf(data[4]), BattleSpriteAssetManager.EAltColor.valueOf(data[5]),data[2], Integer.valueOf(data[6]), Integer.valueOf(data[7]));
     }
 }

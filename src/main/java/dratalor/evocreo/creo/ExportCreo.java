@@ -18,14 +18,13 @@ public class ExportCreo {
     private int mPrestige;
     private BattleSpriteAssetManager.EAltColor mColor;
 
-    /**
-     * Loyalty and prestige are not taken here, so they stay 0 in this form.
-     */
-    public ExportCreo(ECreo_ID pID, String pKey, int pLevel, int pRank, BattleSpriteAssetManager.EAltColor pColor, String pCustomName) {
+    public ExportCreo(ECreo_ID pID, String pKey, int pLevel, int pRank, BattleSpriteAssetManager.EAltColor pColor, String pCustomName, int pLoyalty, int pPrestige) {
         this.mID = pID;
         this.mKey = pKey;
         this.mRank = pRank;
         this.mLevel = pLevel;
+        this.mLoyalty = pLoyalty;
+        this.mPrestige = pPrestige;
         this.mColor = pColor;
         this.mCustomName = pCustomName;
     }
