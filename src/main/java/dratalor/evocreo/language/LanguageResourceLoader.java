@@ -41,7 +41,7 @@ public class LanguageResourceLoader {
 		
 		// The relative path assumes the tool runs from the project root; an existing file is
 		// overwritten.
-		PrintStream out = new PrintStream(new FileOutputStream("src/dratalor/evocreo/language/LanguageResources.java"));
+		PrintStream out = new PrintStream(new FileOutputStream("src/main/java/dratalor/evocreo/language/LanguageResources.java"));
 		
 		out.println("package dratalor.evocreo.language;");
 		out.println("");

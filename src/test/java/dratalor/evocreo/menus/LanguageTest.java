@@ -17,10 +17,15 @@ import com.badlogic.gdx.utils.Array;
 
 import org.junit.jupiter.api.Test;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
+import java.util.stream.Stream;
 
+import dratalor.evocreo.language.LanguageResourceLoader;
 import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.main.desktop.DesktopLauncher;
 import dratalor.evocreo.menu.Button.IMenuButton;
@@ -69,6 +74,26 @@ class LanguageTest {
             Vector2 at = yes.getStage().stageToScreenCoordinates(yes.localToStageCoordinates(new Vector2(yes.getWidth() / 2, yes.getHeight() / 2)));
             return pInput.touchDown((int) at.x, (int) at.y, 0, Input.Buttons.LEFT) | pInput.touchUp((int) at.x, (int) at.y, 0, Input.Buttons.LEFT);
         });
+    }
+
+    @Test
+    void keyGeneratorWritesItsClassAmongTheProjectSources() throws Exception {
+        // A project root as the tool is run from: the English strings under local_assets, the
+        // sources under src/main/java.
+        Path root = Files.createTempDirectory(Files.createDirectories(Paths.get("target")), "language-keys");
+        Path strings = Files.createDirectories(root.resolve("local_assets/XML/language/EN"));
+        try (Stream<Path> files = Files.list(Paths.get("../src/main/resources/XML/language/EN"))) {
+            for (Path iFile : (Iterable<Path>) files::iterator) {
+                Files.copy(iFile, strings.resolve(iFile.getFileName()));
+            }
+        }
+        Path sources = Files.createDirectories(root.resolve("src/main/java/dratalor/evocreo/language"));
+        Process tool = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(), "-cp",
+                System.getProperty("java.class.path"), LanguageResourceLoader.class.getName())
+                .directory(root.toFile()).redirectErrorStream(true).start();
+        String output = new String(tool.getInputStream().readAllBytes());
+        assertEquals(0, tool.waitFor(), output);
+        assertTrue(Files.readString(sources.resolve("LanguageResources.java")).contains("public class LanguageResources {"));
     }
 
     /** Gives pInput to the game, between two of its frames, until the game's thread pGame has ended. */
