@@ -162,7 +162,7 @@ public class DialogueText
                 pY,
                 pAutoWrapRange,
                 pTextScale,
-                PAUSE_DURATION,
+                1,
                 IconX,
                 IconScale,
                 pTextBack, 

@@ -3,12 +3,25 @@ package dratalor.evocreo.menus;
 import static dratalor.evocreo.GameHarness.onRenderThread;
 import static dratalor.evocreo.GameHarness.waitUntil;
 import static dratalor.evocreo.menus.MenuSteps.press;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.utils.Array;
 
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import dratalor.evocreo.actor.GroupImage;
+import dratalor.evocreo.actor.ShiftLabel;
 import dratalor.evocreo.creo.Creo;
 import dratalor.evocreo.enums.Creo.ECreo_ID;
 import dratalor.evocreo.enums.CutScene.ECutscene;
@@ -16,8 +29,26 @@ import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.scene.MyScene;
 import dratalor.evocreo.scene.TutorialScene;
 import dratalor.evocreo.scene.WorldOptionsScene;
+import dratalor.evocreo.text.DialogueText;
 
+// The text cases run first, on the title screen.
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class TutorialTest {
+
+    @Test
+    @Order(1)
+    void aDialogueGivenNoFontScaleShowsItsTextAtFontScaleOne() throws Exception {
+        EvoCreoMain main = MenuSteps.start();
+        GroupImage box = onRenderThread(() -> {
+            GroupImage lBox = box(main);
+            new DialogueText(4, 7, 20, 1, 20, 1, lBox, main.mSceneManager.getCurrentScene(), new ArrayList<>(List.of("Hello")),
+                    Array.with(0), main, null, null);
+            return lBox;
+        });
+        waitUntil(() -> MenuSteps.find(box, ShiftLabel.class) != null);
+        assertEquals(1, (float) onRenderThread(() -> MenuSteps.find(box, ShiftLabel.class).getFontScaleX()));
+        onRenderThread(box::remove);
+    }
 
     @Test
     void backIsIgnoredWhileReadingSlidesAndLeavesFromTheTopicList() throws Exception {
@@ -55,5 +86,10 @@ class TutorialTest {
 
     private static void key(MyScene pScene, int pKey) throws Exception {
         onRenderThread(() -> pScene.getStage().keyDown(pKey) | pScene.getStage().keyUp(pKey));
+    }
+
+    /** A blank 200×50 text box. */
+    private static GroupImage box(EvoCreoMain pMain) {
+        return new GroupImage(new TextureRegion(new Texture(200, 50, Pixmap.Format.RGBA8888)), pMain);
     }
 }
