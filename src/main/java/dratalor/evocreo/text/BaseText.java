@@ -361,12 +361,13 @@ public class BaseText
                     @Override
                     public void run()
                     {
-                        // Unlike the SpriteBox variant, a cancel here does not hide anything, and
-                        // the listener still runs afterwards.
+                        // Unlike the SpriteBox variant, a cancel here does not hide anything; it
+                        // skips the listener.
                         if (mCancel)
                         {
                             mCancel = false;
                             cancel();
+                            return;
                         }
                         
                         if (pListener != null) pListener.onFinish();

@@ -4,6 +4,7 @@ import static dratalor.evocreo.GameHarness.onRenderThread;
 import static dratalor.evocreo.GameHarness.waitUntil;
 import static dratalor.evocreo.menus.MenuSteps.press;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.badlogic.gdx.Input;
@@ -25,10 +26,12 @@ import dratalor.evocreo.actor.ShiftLabel;
 import dratalor.evocreo.creo.Creo;
 import dratalor.evocreo.enums.Creo.ECreo_ID;
 import dratalor.evocreo.enums.CutScene.ECutscene;
+import dratalor.evocreo.handler.OnStatusUpdateListener;
 import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.scene.MyScene;
 import dratalor.evocreo.scene.TutorialScene;
 import dratalor.evocreo.scene.WorldOptionsScene;
+import dratalor.evocreo.text.BaseText;
 import dratalor.evocreo.text.DialogueText;
 
 // The text cases run first, on the title screen.
@@ -47,6 +50,33 @@ class TutorialTest {
         });
         waitUntil(() -> MenuSteps.find(box, ShiftLabel.class) != null);
         assertEquals(1, (float) onRenderThread(() -> MenuSteps.find(box, ShiftLabel.class).getFontScaleX()));
+        onRenderThread(box::remove);
+    }
+
+    @Test
+    @Order(1)
+    void aCancelledDelayTextSkipsItsListener() throws Exception {
+        EvoCreoMain main = MenuSteps.start();
+        boolean[] finished = new boolean[2];
+        GroupImage box = onRenderThread(() -> {
+            GroupImage lBox = box(main);
+            BaseText.cancelDelayText();
+            new BaseText(4, 7, 20, lBox, main.mSceneManager.getCurrentScene(), "Cancelled", 0.1f, main, new OnStatusUpdateListener() {
+                @Override
+                public void onFinish() {
+                    finished[0] = true;
+                }
+            });
+            new BaseText(4, 7, 20, lBox, main.mSceneManager.getCurrentScene(), "Next", 0.5f, main, new OnStatusUpdateListener() {
+                @Override
+                public void onFinish() {
+                    finished[1] = true;
+                }
+            });
+            return lBox;
+        });
+        waitUntil(() -> finished[1]);
+        assertFalse(finished[0]);
         onRenderThread(box::remove);
     }
 
