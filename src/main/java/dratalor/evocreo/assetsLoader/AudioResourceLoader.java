@@ -20,13 +20,13 @@ public class AudioResourceLoader {
 		final List<File> oggFiles = new ArrayList<>();
 		final List<File> wavFiles = new ArrayList<>();
 		final List<File> mp3Files = new ArrayList<>();
-		final PrintStream out = new PrintStream(new FileOutputStream("src/dratalor/evocreo/assetsLoader/audioResources/" + RESOURCE_NAME + ".java"));
+		final PrintStream out = new PrintStream(new FileOutputStream("src/main/java/dratalor/evocreo/assetsLoader/audioResources/" + RESOURCE_NAME + ".java"));
 		
 		// Backslashes only act as folder separators on Windows. Elsewhere the path names no
 		// directory, so nothing is listed.
-		listFiles(oggFiles, new File("local_assets\\mfx\\"), "ogg");
-		listFiles(wavFiles, new File("local_assets\\mfx\\"), "wav");
-		listFiles(mp3Files, new File("local_assets\\mfx\\"), "mp3");
+		listFiles(oggFiles, new File("local_assets/mfx/"), "ogg");
+		listFiles(wavFiles, new File("local_assets/mfx/"), "wav");
+		listFiles(mp3Files, new File("local_assets/mfx/"), "mp3");
 		
 		out.println("package dratalor.evocreo.assetsLoader.audioResources;");
 		out.println("");

@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Build-time generator that writes one ...ImageResources class per scene folder under
- * local_assets\gfx. Each class gets a constant per PNG plus a singleton accessor.
+ * local_assets/gfx. Each class gets a constant per PNG plus a singleton accessor.
  */
 public class ImageResourceLoader {
     protected static final String TAG = ImageResourceLoader.class.getSimpleName();
@@ -69,37 +69,37 @@ public class ImageResourceLoader {
         final HashMap<PrintStream, String> streams = new HashMap<PrintStream, String>();
         // Every output is opened, truncating any existing file, before any scanning starts. The
         // imageResources folder must exist, or FileNotFoundException is thrown here.
-        final PrintStream battleAnimOut = new PrintStream(new FileOutputStream("src/dratalor/evocreo/assetsLoader/imageResources/" + BATTLE_ANIM + RESOURCE_NAME + ".java"));
-        final PrintStream battleBackOut = new PrintStream(new FileOutputStream("src/dratalor/evocreo/assetsLoader/imageResources/" + BATTLE_BACK + RESOURCE_NAME + ".java"));
-        final PrintStream battleEliteBackOut = new PrintStream(new FileOutputStream("src/dratalor/evocreo/assetsLoader/imageResources/" + BATTLE_ELITE_BACK + RESOURCE_NAME + ".java"));
-        final PrintStream battleMoveIconOut = new PrintStream(new FileOutputStream("src/dratalor/evocreo/assetsLoader/imageResources/" + BATTLE_MOVE_ICON + RESOURCE_NAME + ".java"));
-        final PrintStream battleSceneOut = new PrintStream(new FileOutputStream("src/dratalor/evocreo/assetsLoader/imageResources/" + BATTLE_SCENE + RESOURCE_NAME + ".java"));
-        final PrintStream boonAnimOut = new PrintStream(new FileOutputStream("src/dratalor/evocreo/assetsLoader/imageResources/" + BOON_ANIM + RESOURCE_NAME + ".java"));
-        final PrintStream boonsOut = new PrintStream(new FileOutputStream("src/dratalor/evocreo/assetsLoader/imageResources/" + BOON + RESOURCE_NAME + ".java"));
-        final PrintStream conditionOut = new PrintStream(new FileOutputStream("src/dratalor/evocreo/assetsLoader/imageResources/" + COND + RESOURCE_NAME + ".java"));
-        final PrintStream condAnimOut = new PrintStream(new FileOutputStream("src/dratalor/evocreo/assetsLoader/imageResources/" + COND_ANIM + RESOURCE_NAME + ".java"));
-        final PrintStream creoInfoOut = new PrintStream(new FileOutputStream("src/dratalor/evocreo/assetsLoader/imageResources/" + CREO_INFO + RESOURCE_NAME + ".java"));
-        final PrintStream playerInfoOut = new PrintStream(new FileOutputStream("src/dratalor/evocreo/assetsLoader/imageResources/" + PLAYER_INFO + RESOURCE_NAME + ".java"));
-        final PrintStream creoSceneOut = new PrintStream(new FileOutputStream("src/dratalor/evocreo/assetsLoader/imageResources/" + CREO_SCENE + RESOURCE_NAME + ".java"));
-        final PrintStream creoWorldOut = new PrintStream(new FileOutputStream("src/dratalor/evocreo/assetsLoader/imageResources/" + CREO_WORLD + RESOURCE_NAME + ".java"));
-        final PrintStream effectsAnimOut = new PrintStream(new FileOutputStream("src/dratalor/evocreo/assetsLoader/imageResources/" + EFFECT_ANIM + RESOURCE_NAME + ".java"));
-        final PrintStream HelpOut = new PrintStream(new FileOutputStream("src/dratalor/evocreo/assetsLoader/imageResources/" + HELP + RESOURCE_NAME + ".java"));
-        final PrintStream ItemOut = new PrintStream(new FileOutputStream("src/dratalor/evocreo/assetsLoader/imageResources/" + ITEM + RESOURCE_NAME + ".java"));
-        final PrintStream ItemSceneOut = new PrintStream(new FileOutputStream("src/dratalor/evocreo/assetsLoader/imageResources/" + ITEM_SCENE + RESOURCE_NAME + ".java"));
-        final PrintStream MainMenuOut = new PrintStream(new FileOutputStream("src/dratalor/evocreo/assetsLoader/imageResources/" + MAIN_MENU + RESOURCE_NAME + ".java"));
-        final PrintStream MainMenuMiscOut = new PrintStream(new FileOutputStream("src/dratalor/evocreo/assetsLoader/imageResources/" + MAIN_MENU_MISC + RESOURCE_NAME + ".java"));
-        final PrintStream CreoPediaOut = new PrintStream(new FileOutputStream("src/dratalor/evocreo/assetsLoader/imageResources/" + CREOPEDIA + RESOURCE_NAME + ".java"));
-        final PrintStream CreoportalOut = new PrintStream(new FileOutputStream("src/dratalor/evocreo/assetsLoader/imageResources/" + CREOPORTAL + RESOURCE_NAME + ".java"));
-        final PrintStream GeneralOut = new PrintStream(new FileOutputStream("src/dratalor/evocreo/assetsLoader/imageResources/" + GENERAL + RESOURCE_NAME + ".java"));
-        final PrintStream KeyboardOut = new PrintStream(new FileOutputStream("src/dratalor/evocreo/assetsLoader/imageResources/" + KEYBOARD + RESOURCE_NAME + ".java"));
-        final PrintStream MapOut = new PrintStream(new FileOutputStream("src/dratalor/evocreo/assetsLoader/imageResources/" + MAP + RESOURCE_NAME + ".java"));
-        final PrintStream TutorialOut = new PrintStream(new FileOutputStream("src/dratalor/evocreo/assetsLoader/imageResources/" + TUTORIAL + RESOURCE_NAME + ".java"));
-        final PrintStream VendorOut = new PrintStream(new FileOutputStream("src/dratalor/evocreo/assetsLoader/imageResources/" + VENDOR + RESOURCE_NAME + ".java"));
-        final PrintStream MultiplayerOut = new PrintStream(new FileOutputStream("src/dratalor/evocreo/assetsLoader/imageResources/" + MULTI + RESOURCE_NAME + ".java"));
-        final PrintStream NPCBattleOut = new PrintStream(new FileOutputStream("src/dratalor/evocreo/assetsLoader/imageResources/" + NPC_BATTLE + RESOURCE_NAME + ".java"));
-        final PrintStream NPCWorldOut = new PrintStream(new FileOutputStream("src/dratalor/evocreo/assetsLoader/imageResources/" + NPC_WORLD + RESOURCE_NAME + ".java"));
-        final PrintStream UtilOut = new PrintStream(new FileOutputStream("src/dratalor/evocreo/assetsLoader/imageResources/" + UTIL + RESOURCE_NAME + ".java"));
-        final PrintStream WorldOut = new PrintStream(new FileOutputStream("src/dratalor/evocreo/assetsLoader/imageResources/" + WORLD + RESOURCE_NAME + ".java"));
+        final PrintStream battleAnimOut = new PrintStream(new FileOutputStream("src/main/java/dratalor/evocreo/assetsLoader/imageResources/" + BATTLE_ANIM + RESOURCE_NAME + ".java"));
+        final PrintStream battleBackOut = new PrintStream(new FileOutputStream("src/main/java/dratalor/evocreo/assetsLoader/imageResources/" + BATTLE_BACK + RESOURCE_NAME + ".java"));
+        final PrintStream battleEliteBackOut = new PrintStream(new FileOutputStream("src/main/java/dratalor/evocreo/assetsLoader/imageResources/" + BATTLE_ELITE_BACK + RESOURCE_NAME + ".java"));
+        final PrintStream battleMoveIconOut = new PrintStream(new FileOutputStream("src/main/java/dratalor/evocreo/assetsLoader/imageResources/" + BATTLE_MOVE_ICON + RESOURCE_NAME + ".java"));
+        final PrintStream battleSceneOut = new PrintStream(new FileOutputStream("src/main/java/dratalor/evocreo/assetsLoader/imageResources/" + BATTLE_SCENE + RESOURCE_NAME + ".java"));
+        final PrintStream boonAnimOut = new PrintStream(new FileOutputStream("src/main/java/dratalor/evocreo/assetsLoader/imageResources/" + BOON_ANIM + RESOURCE_NAME + ".java"));
+        final PrintStream boonsOut = new PrintStream(new FileOutputStream("src/main/java/dratalor/evocreo/assetsLoader/imageResources/" + BOON + RESOURCE_NAME + ".java"));
+        final PrintStream conditionOut = new PrintStream(new FileOutputStream("src/main/java/dratalor/evocreo/assetsLoader/imageResources/" + COND + RESOURCE_NAME + ".java"));
+        final PrintStream condAnimOut = new PrintStream(new FileOutputStream("src/main/java/dratalor/evocreo/assetsLoader/imageResources/" + COND_ANIM + RESOURCE_NAME + ".java"));
+        final PrintStream creoInfoOut = new PrintStream(new FileOutputStream("src/main/java/dratalor/evocreo/assetsLoader/imageResources/" + CREO_INFO + RESOURCE_NAME + ".java"));
+        final PrintStream playerInfoOut = new PrintStream(new FileOutputStream("src/main/java/dratalor/evocreo/assetsLoader/imageResources/" + PLAYER_INFO + RESOURCE_NAME + ".java"));
+        final PrintStream creoSceneOut = new PrintStream(new FileOutputStream("src/main/java/dratalor/evocreo/assetsLoader/imageResources/" + CREO_SCENE + RESOURCE_NAME + ".java"));
+        final PrintStream creoWorldOut = new PrintStream(new FileOutputStream("src/main/java/dratalor/evocreo/assetsLoader/imageResources/" + CREO_WORLD + RESOURCE_NAME + ".java"));
+        final PrintStream effectsAnimOut = new PrintStream(new FileOutputStream("src/main/java/dratalor/evocreo/assetsLoader/imageResources/" + EFFECT_ANIM + RESOURCE_NAME + ".java"));
+        final PrintStream HelpOut = new PrintStream(new FileOutputStream("src/main/java/dratalor/evocreo/assetsLoader/imageResources/" + HELP + RESOURCE_NAME + ".java"));
+        final PrintStream ItemOut = new PrintStream(new FileOutputStream("src/main/java/dratalor/evocreo/assetsLoader/imageResources/" + ITEM + RESOURCE_NAME + ".java"));
+        final PrintStream ItemSceneOut = new PrintStream(new FileOutputStream("src/main/java/dratalor/evocreo/assetsLoader/imageResources/" + ITEM_SCENE + RESOURCE_NAME + ".java"));
+        final PrintStream MainMenuOut = new PrintStream(new FileOutputStream("src/main/java/dratalor/evocreo/assetsLoader/imageResources/" + MAIN_MENU + RESOURCE_NAME + ".java"));
+        final PrintStream MainMenuMiscOut = new PrintStream(new FileOutputStream("src/main/java/dratalor/evocreo/assetsLoader/imageResources/" + MAIN_MENU_MISC + RESOURCE_NAME + ".java"));
+        final PrintStream CreoPediaOut = new PrintStream(new FileOutputStream("src/main/java/dratalor/evocreo/assetsLoader/imageResources/" + CREOPEDIA + RESOURCE_NAME + ".java"));
+        final PrintStream CreoportalOut = new PrintStream(new FileOutputStream("src/main/java/dratalor/evocreo/assetsLoader/imageResources/" + CREOPORTAL + RESOURCE_NAME + ".java"));
+        final PrintStream GeneralOut = new PrintStream(new FileOutputStream("src/main/java/dratalor/evocreo/assetsLoader/imageResources/" + GENERAL + RESOURCE_NAME + ".java"));
+        final PrintStream KeyboardOut = new PrintStream(new FileOutputStream("src/main/java/dratalor/evocreo/assetsLoader/imageResources/" + KEYBOARD + RESOURCE_NAME + ".java"));
+        final PrintStream MapOut = new PrintStream(new FileOutputStream("src/main/java/dratalor/evocreo/assetsLoader/imageResources/" + MAP + RESOURCE_NAME + ".java"));
+        final PrintStream TutorialOut = new PrintStream(new FileOutputStream("src/main/java/dratalor/evocreo/assetsLoader/imageResources/" + TUTORIAL + RESOURCE_NAME + ".java"));
+        final PrintStream VendorOut = new PrintStream(new FileOutputStream("src/main/java/dratalor/evocreo/assetsLoader/imageResources/" + VENDOR + RESOURCE_NAME + ".java"));
+        final PrintStream MultiplayerOut = new PrintStream(new FileOutputStream("src/main/java/dratalor/evocreo/assetsLoader/imageResources/" + MULTI + RESOURCE_NAME + ".java"));
+        final PrintStream NPCBattleOut = new PrintStream(new FileOutputStream("src/main/java/dratalor/evocreo/assetsLoader/imageResources/" + NPC_BATTLE + RESOURCE_NAME + ".java"));
+        final PrintStream NPCWorldOut = new PrintStream(new FileOutputStream("src/main/java/dratalor/evocreo/assetsLoader/imageResources/" + NPC_WORLD + RESOURCE_NAME + ".java"));
+        final PrintStream UtilOut = new PrintStream(new FileOutputStream("src/main/java/dratalor/evocreo/assetsLoader/imageResources/" + UTIL + RESOURCE_NAME + ".java"));
+        final PrintStream WorldOut = new PrintStream(new FileOutputStream("src/main/java/dratalor/evocreo/assetsLoader/imageResources/" + WORLD + RESOURCE_NAME + ".java"));
         
         // A stream opened above but not put here would stay empty and never be closed. Adding a
         // scene needs a constant, a stream and an entry here.
@@ -145,7 +145,7 @@ public class ImageResourceLoader {
             // A missing folder is neither a directory nor a ".png" path, so the class is still
             // written, just with no constants. Subfolders are flattened, so PNG names must be
             // unique across the whole scene folder.
-            listFiles(files, new File("local_assets\\gfx\\" + streams.get(iStream) + "\\"), "png");
+            listFiles(files, new File("local_assets/gfx/" + streams.get(iStream) + "/"), "png");
             for (final File resource : files) {
                 // For example, "Hero Idle (2).png" becomes "HERO_IDLE__2 " with the value "Hero
                 // Idle (2)". The trailing space is harmless before " = ".
