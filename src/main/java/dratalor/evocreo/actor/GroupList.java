@@ -116,10 +116,10 @@ public class GroupList extends Group implements Cullable {
                     if (pointer == 0 && button != 0) return false;
                     if (!isSelectable()) return false;
 
-                    for(GroupListItem iItem: pItems){
+                    for(GroupListItem iItem: items){
                         isHighlighted.put(iItem, iItem.isHighlight());
                     }
-                    for(GroupListItem iItem: pItems){
+                    for(GroupListItem iItem: items){
                         // Returning true only when the press lands on an item means scene2d
                         // delivers drag and up events only for such presses.
                         if(iItem.isOver(x,y)){
@@ -144,7 +144,7 @@ public class GroupList extends Group implements Cullable {
 
                 public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                     boolean touch = false;
-                    for(GroupListItem iItem: pItems){
+                    for(GroupListItem iItem: items){
                         boolean buttonHighlight = isHighlighted.get(iItem);
                         if(buttonHighlight){
                             iItem.highlight();
@@ -295,8 +295,9 @@ public class GroupList extends Group implements Cullable {
     public void setItems (GroupListItem[] objects) {
         if (objects == null) throw new IllegalArgumentException("items cannot be null.");
 
-        // Removes every current child before the new items are added.
-        clear();	//clear group
+        // Removes every current child before the new items are added. The list's own listeners
+        // stay, so the new items still take touches.
+        clearChildren();	//clear group
         this.items = objects;	//set GroupListItem array to displays
 
         // An empty array leaves selectedIndex and the preferred sizes as they were.
