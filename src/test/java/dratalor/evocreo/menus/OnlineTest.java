@@ -18,9 +18,12 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import dratalor.evocreo.creo.Creo;
+import dratalor.evocreo.enums.Creo.ECreo_ID;
 import dratalor.evocreo.language.LanguagesManager;
 import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.menu.Button.MenuTextButton;
+import dratalor.evocreo.menu.Button.Special.ProfileButton;
+import dratalor.evocreo.menu.Button.ToggleButton;
 import dratalor.evocreo.multiplayer.FriendList;
 import dratalor.evocreo.multiplayer.FriendListItem;
 import dratalor.evocreo.multiplayer.LeaderboardList;
@@ -105,6 +108,22 @@ class OnlineTest {
         });
         assertEquals(0, rewards);
         assertEquals(2, main.mSaveManager.MULTIPLAYER_LEVEL);
+    }
+
+    @Test
+    void refreshingTheProfileUnhooksTheOldPartyButtonFromItsButtonGroup() throws Exception {
+        EvoCreoMain main = MenuSteps.start();
+        ProfileButton profile = main.mSceneManager.mMainMenuScene.mMultiplayerSprite.mProfile;
+        List<Integer> listeners = onRenderThread(() -> {
+            main.mSaveManager.MULTIPLAYER_CREO_PARTY[0] = new Creo(ECreo_ID.FYROEY, 5, true, main);
+            profile.updateMultiplayerData();
+            ToggleButton old = find(profile, ToggleButton.class);
+            int before = old.getListeners().size;
+            profile.updateMultiplayerData();
+            return List.of(before, old.getListeners().size);
+        });
+        // The group's touch listener leaves the party button that the refresh replaced.
+        assertEquals(listeners.get(0) - 1, (int) listeners.get(1));
     }
 
     /** Types pText into the friend list's name field, key by key, as the keyboard does. */

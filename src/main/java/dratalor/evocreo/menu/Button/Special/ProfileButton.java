@@ -1,6 +1,7 @@
 package dratalor.evocreo.menu.Button.Special;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
@@ -115,8 +116,11 @@ public class ProfileButton extends GroupImage {
      }
 
     private void hideProfileData(){
-        // Removes the actors that attachProfileData() added, so that updateMultiplayerData() can
-        // rebuild them without stacking duplicates.
+        // Removes the actors that attachProfileData() added, and its party buttons from the button
+        // group, so that updateMultiplayerData() can rebuild them without stacking duplicates.
+        for (Actor iActor : getChildren()) {
+            if (iActor instanceof ToggleButton) mMenuButtonGroup.remove((ToggleButton) iActor);
+        }
         clear(true);
     }
     private void attachLogoButtons(final GroupImage pLoadButton) {
