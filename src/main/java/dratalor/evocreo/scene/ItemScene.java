@@ -332,13 +332,13 @@ public class ItemScene extends MyScene {
     }
 
     /**
-     * The list is rebuilt for the current type before mItemTypeChosen is set back to HEALTH.
-     * Category buttons and buttonMap are recreated as well.
+     * mItemTypeChosen is set back to HEALTH and the list is rebuilt for it. Category buttons and
+     * buttonMap are recreated as well.
      */
     public ItemScene resetScene() {
+        mItemTypeChosen = EItem_Type.HEALTH;
         attachList(mItemTypeChosen);
         attachListButtons();
-        mItemTypeChosen = EItem_Type.HEALTH;
         return this;
     }
 
