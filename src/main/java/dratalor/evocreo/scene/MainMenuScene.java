@@ -78,6 +78,12 @@ public class MainMenuScene extends MyScene {
             GameConstants.UNLOCKED = true;
         }
 
+        // Sprites and the input handler left from an earlier create are torn down before the new
+        // handler is registered and createMainMenuStructure overwrites the fields.
+        if (mMainMenuStructure != null) {
+            dispose();
+        }
+
         // getStage() returns the overlay's stage while an overlay is set, so the handler attaches
         // to whichever stage is active.
         mMenuInputHandler = new MenuInputHandler(mContext, getStage(), new MenuInputHandler.MenuInputListener() {
@@ -91,12 +97,6 @@ public class MainMenuScene extends MyScene {
             }
         });
         mMenuInputHandler.register();
-
-        // Sprites left from an earlier create are torn down before createMainMenuStructure
-        // overwrites the fields.
-        if (mMainMenuStructure != null) {
-            dispose();
-        }
 
         MenuStructure MainMenuStructure = createMainMenuStructure();
         MainMenuStructure.create();
