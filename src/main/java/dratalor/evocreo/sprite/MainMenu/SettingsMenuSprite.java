@@ -1770,7 +1770,7 @@ public class SettingsMenuSprite extends Group implements  ILoginMethod{
 			creoObject.put("creoCaptureLocation", creo.mCaughtLocation);
 			creoObject.put("creoLevel", Integer.toString(creo.mCurrentLevel));
 			creoObject.put("creoRank", Integer.toString(creo.getRank()));
-			creoObject.put("creoCustomName", creo.mAltColor.toString());
+			creoObject.put("creoColor", creo.mAltColor.toString());
 
 			creoData.add(creoObject);
 		}
