@@ -1,17 +1,23 @@
 package dratalor.evocreo.battle;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
 
 import dratalor.evocreo.GameHarness;
+import dratalor.evocreo.assetsLoader.Managers.BattleSpriteAssetManager;
 import dratalor.evocreo.creo.Creo;
 import dratalor.evocreo.enums.Creo.ECreo_ID;
 import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.scene.BattleScene;
 
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class WildEncounterTest {
 
     @Test
@@ -31,5 +37,19 @@ class WildEncounterTest {
         assertSame(battle.mWildCreo, battle.getOpponentCreoSprite().getCreo());
         assertSame(main.mSaveManager.PLAYER_CREO_PARTY[0], battle.getPlayerCreoSprite().getCreo());
         assertTrue(main.mSaveManager.CREO_ENCOUNTERED.contains(battle.mWildCreo.getID()));
+    }
+
+    /** Runs first, on the title screen, before the other case loads a game. */
+    @Test
+    @Order(1)
+    void aCreoWhoseBattleSpritesAreStillQueuedGetsItsFramesWhenFetched() throws Exception {
+        EvoCreoMain main = GameHarness.start();
+        GameHarness.onRenderThread(() -> {
+            BattleSpriteAssetManager sprites = main.mAssetManager.mBattleSpriteAssets;
+            sprites.loadCreoAssets(ECreo_ID.AERODON);
+            sprites.getCreoAssets(ECreo_ID.AERODON);
+            assertNotNull(sprites.getCreoTexture(ECreo_ID.AERODON.toString(), true, null, true));
+            return null;
+        });
     }
 }

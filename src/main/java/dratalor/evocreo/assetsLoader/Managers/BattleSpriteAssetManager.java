@@ -139,13 +139,12 @@ public class BattleSpriteAssetManager extends IndividualAssetManager {
 
     public void getCreoAssets(ECreo_ID pID) {
         // The flag is set before the atlas is read, so the extraction runs at most once per ID
-        // until an unload clears the flag.
+        // until an unload clears the flag. An atlas still queued is finished loading first.
         if (!mGottenCreo[pID.ordinal()]) {
             mGottenCreo[pID.ordinal()] = true;
-            if (mManager.isLoaded(CREO_DIR + pID + ".txt")) {
+            if (mManager.contains(CREO_DIR + pID + ".txt")) {
                 mCreoAtlas[pID.ordinal()] =
-                                mManager.get(CREO_DIR + pID + ".txt",
-                                             TextureAtlas.class);
+                                mManager.finishLoadingAsset(CREO_DIR + pID + ".txt");
             }
             getCreoTextures(pID);
         }
