@@ -21,6 +21,7 @@ public class LinkItem extends Item implements Serializable {
 	public LinkItem(EItem_ID pID, EvoCreoMain pMain) {
 		super(pID, pMain);
 		mData = pMain.getCaughtItemList(pID);
+		mBonusElement = mData.getBonusElement().toString();
 		// -1 marks the capture chance as not yet computed; see getCaptureChance.
 		mCaptureChance = -1;
 	}
