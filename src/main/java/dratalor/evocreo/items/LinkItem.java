@@ -15,6 +15,7 @@ public class LinkItem extends Item implements Serializable {
 
 	private LinkItemData mData;
 	private float mCaptureChance;
+	private Creo mCaptureCreo;
 	
 	private String mBonusElement;
 
@@ -41,13 +42,13 @@ public class LinkItem extends Item implements Serializable {
 	
 	/**
 	 * Gets the capture chance of an enemy Creo for this Item type.
-	 * The value is computed on the first call and cached afterwards.
+	 * The value is computed on the first call for an opponent and cached until another opponent is
+	 * given.
 	 * @param pOpponentCreo
 	 */
 	public float getCaptureChance(Creo pOpponentCreo) {
-		// Once cached, later calls ignore pOpponentCreo and return the chance computed for the
-		// first opponent.
-		if (mCaptureChance < 0) {
+		if (mCaptureChance < 0 || mCaptureCreo != pOpponentCreo) {
+			mCaptureCreo = pOpponentCreo;
 			mCaptureChance = CaptureEquation.getCaptureChance(pOpponentCreo, this, mContext);
 		}
 

@@ -118,6 +118,20 @@ class BattleRulesTest {
         });
     }
 
+    @Test
+    void aLinkUsedOnASecondFoeGivesThatFoesChance() throws Exception {
+        GameHarness.onRenderThread(() -> {
+            LinkItem link = new LinkItem(EItem_ID.LINK, main);
+            link.getCaptureChance(creo(ECreo_ID.DEOR, 60));
+            Creo asleep = creo(ECreo_ID.DEOR, 60);
+            CreoMethodsEffects.setCondition(asleep, EConditions.SLEEP, 3);
+            float expected = catchChance(asleep, EItem_ID.LINK);
+            EvoCreoMain.mRandom.setSeed(SEED);
+            assertEquals(expected, link.getCaptureChance(asleep), 1e-3);
+            return null;
+        });
+    }
+
     private static float catchChance(Creo pFoe, EItem_ID pLink) {
         EvoCreoMain.mRandom.setSeed(SEED);
         return CaptureEquation.getCaptureChance(pFoe, new LinkItem(pLink, main), main);
