@@ -118,13 +118,6 @@ public class BattlePhase5 extends TimeLineItem {
 				}
 			}
 
-			//EXP for the active player Creo
-			if (mScene.getPlayerCreoSprite().getCreo().mCurrentHP > 0) {
-				// The active Creo is queued first, so its EXP bar is the first to move.
-				mBattlePhaseSequence.add(EXPDistribution(mScene.getPlayerCreoSprite().getCreo(), mScene.getOpponentCreoSprite().getCreo(), creoInvolved, mScene.getPlayerCreoInfoSprite()));
-				mBattlePhaseSequence.add(EXPText(mScene.getPlayerCreoSprite().getCreo(), mScene.getPlayerCreoInfoSprite()));
-			}
-
 			// A missing match-up list is reported and replaced by a list holding only the active
 			// Creo. The loop below skips that Creo, so it queues nothing more.
 			if (creoInvolved == null) {
@@ -132,6 +125,13 @@ public class BattlePhase5 extends TimeLineItem {
 				mContext.mFacade.sendExceptionMessage(TAG, msg, new NullPointerException("creoInvolved cannot be null!"));
 				creoInvolved = new ArrayList<Creo>();
 				creoInvolved.add(mScene.getPlayerCreoSprite().getCreo());
+			}
+
+			//EXP for the active player Creo
+			if (mScene.getPlayerCreoSprite().getCreo().mCurrentHP > 0) {
+				// The active Creo is queued first, so its EXP bar is the first to move.
+				mBattlePhaseSequence.add(EXPDistribution(mScene.getPlayerCreoSprite().getCreo(), mScene.getOpponentCreoSprite().getCreo(), creoInvolved, mScene.getPlayerCreoInfoSprite()));
+				mBattlePhaseSequence.add(EXPText(mScene.getPlayerCreoSprite().getCreo(), mScene.getPlayerCreoInfoSprite()));
 			}
 			for (int i = 0; i < creoInvolved.size(); i++) {
 				Creo iParticipatingCreo = creoInvolved.get(i);
