@@ -1,8 +1,14 @@
 package dratalor.evocreo.battle;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
+
+import java.lang.reflect.Field;
 
 import dratalor.evocreo.GameHarness;
 import dratalor.evocreo.UI.control.PlayerControl;
@@ -10,16 +16,19 @@ import dratalor.evocreo.creo.Creo;
 import dratalor.evocreo.enums.Creo.ECreo_ID;
 import dratalor.evocreo.enums.CutScene.ECutscene;
 import dratalor.evocreo.enums.EDirections;
+import dratalor.evocreo.enums.ELocation_Type;
 import dratalor.evocreo.enums.EMap_ID;
 import dratalor.evocreo.enums.NPC.ENPC_ID;
 import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.scene.BattleScene;
+import dratalor.evocreo.sprite.Battle.Background.BattleBackground;
 import dratalor.evocreo.util.Equations.GameEquations;
 
 /**
  * PLANTAE_ARENA: a step onto its ARENA_BATTLE1 row, from cell (7, 3), starts the first arena
  * battle, against HORATIO on a first visit.
  */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class ArenaBattleTest {
 
     @Test
@@ -42,5 +51,22 @@ class ArenaBattleTest {
         WildBattle.confirmUntil(() -> main.getScreen() == main.mSceneManager.mWorldScene
                 && main.mSaveManager.CUTSCENE.contains(ECutscene.ARENA_BATTLE1));
         assertEquals(prize, (int) GameHarness.onRenderThread(() -> main.mSaveManager.PLAYER_MONEY));
+    }
+
+    /** Runs first, on the title screen, before the other case loads a game. */
+    @Test
+    @Order(1)
+    void theEarthArenaDrawsItsCaveLightBehindTheBackgroundAndTheFade() throws Exception {
+        EvoCreoMain main = GameHarness.start();
+        GameHarness.onRenderThread(() -> {
+            main.mAssetManager.mBattleAssets.loadBattleBackground(ELocation_Type.ARENA_EARTH);
+            main.mAssetManager.finishLoading();
+            main.mAssetManager.mBattleAssets.getBattleBackground();
+            BattleBackground background = ELocation_Type.ARENA_EARTH.getBackgroundSprite(main.mSceneManager.mBattleScene, main);
+            Field sky = background.getClass().getDeclaredField("mSky");
+            sky.setAccessible(true);
+            assertSame(sky.get(background), background.getChildren().first());
+            return null;
+        });
     }
 }

@@ -26,8 +26,8 @@ public class CaveBackgound extends DoubleForegroundBackground {
         // Example with a 100x40 sky: (int)(240-97.5)=142 and (int)(160-34)=126.
         this.mSky.setPosition((int) (240f - (this.mSky.getWidth() * .975f )),
                 (int) (160f - (this.mSky.getHeight() * .85f)));
-        this.mSky.setZIndex(Z_LIGHT);
         this.addActor(mSky);
+        this.mSky.setZIndex(Z_LIGHT);
         this.mSky.addAction(Actions.forever(modifySky()));
 
     }
