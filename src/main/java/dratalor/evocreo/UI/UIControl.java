@@ -367,12 +367,17 @@ public class UIControl {
                     return;
                 }
 
-                // Hidden while the player, in UI coordinates (as set below), is both left of the
-                // base's right edge and below its top edge, so the shortcut and the base don't overlap.
+                // Converts world position to UI position, with the camera centre mapped to (120,
+                // 80). A player exactly at the camera position lands at (120, 80).
+                final float uiX = player.getX() - EvoCreoMain.mWorldCamera.position.x + 120f;
+                final float uiY = player.getY() - EvoCreoMain.mWorldCamera.position.y + 80f;
+
+                // Hidden while the player, in UI coordinates, is both left of the base's right edge
+                // and below its top edge, so the shortcut and the base don't overlap.
                 if(pBase != null) { // If there is no base to compare with in the hierarchy, then base will be disabled
                                     // in which case no need to check for conflicts
-                    if (!(player.getX() - EvoCreoMain.mWorldCamera.position.x + 120f < pBase.getX() + pBase.getWidth() * pBase.getScaleX() &&
-                            player.getY() - EvoCreoMain.mWorldCamera.position.y + 80f < pBase.getY() + pBase.getHeight() * pBase.getScaleY())) {
+                    if (!(uiX < pBase.getX() + pBase.getWidth() * pBase.getScaleX() &&
+                            uiY < pBase.getY() + pBase.getHeight() * pBase.getScaleY())) {
                         if (!shortcut.isVisible())
                             shortcut.setVisible(true);
                     } else {
@@ -388,11 +393,7 @@ public class UIControl {
                     shortcut.setHeight(20);
                 }
 
-                // Converts world position to UI position, with the camera centre mapped to (120,
-                // 80). A player exactly at the camera position lands at (120, 80).
-                shortcut.setPosition(
-                        player.getX() - EvoCreoMain.mWorldCamera.position.x + 120f,
-                        player.getY() - EvoCreoMain.mWorldCamera.position.y + 80f);
+                shortcut.setPosition(uiX, uiY);
             }
         };
 
